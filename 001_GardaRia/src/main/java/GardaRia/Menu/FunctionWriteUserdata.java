@@ -1,0 +1,132 @@
+package GardaRia.Menu;
+
+import java.awt.BorderLayout;
+import java.util.Locale;
+import java.util.ResourceBundle;
+
+import javax.swing.BorderFactory;
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+import javax.swing.border.EmptyBorder;
+
+/**
+ * Modal dialog for writing user-memory data to the selected tag; its fields are package-visible so
+ * listeners in this package can read them.
+ */
+public class FunctionWriteUserdata extends JDialog {
+
+	private final JPanel contentPanel = new JPanel();
+
+	JTextField epcField;
+	JTextField tidField;
+	JTextField passwordField;
+	JTextField lengthField;
+	int wordCount;
+	private Locale locale = Locale.getDefault();
+	/**
+	 * Loaded for the default locale; a key missing from GardaRia.Language makes getString
+	 * throw MissingResourceException.
+	 */
+	ResourceBundle bundle = ResourceBundle.getBundle("GardaRia.Language", locale);
+
+	public static void main(String[] args) {
+		try {
+			FunctionWriteUserdata dialog = new FunctionWriteUserdata(null,null,(Integer) null,null);
+			dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
+			dialog.setVisible(true);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+	}
+
+
+	/**
+	 * Create the dialog.
+	 */
+	public FunctionWriteUserdata(String epc,String tid,int wordCount,Object owner) {
+		this.wordCount = wordCount;
+		// Modal, so the caller's setVisible(true) returns only after this dialog closes.
+		setModal(true);
+		setTitle(bundle.getString("Write_UserData"));
+		setBounds(100, 100, 450, 299);
+		getContentPane().setLayout(new BorderLayout());
+		contentPanel.setBorder(new EmptyBorder(5, 5, 5, 5));
+		getContentPane().add(contentPanel, BorderLayout.CENTER);
+		contentPanel.setLayout(null);
+
+		{
+			JPanel panel = new JPanel();
+			panel.setBounds(0, 0, 434, 92);
+			panel.setBorder(BorderFactory.createTitledBorder(bundle.getString("Current_Selected_Tag") + ":"));
+			contentPanel.add(panel);
+			panel.setLayout(null);
+			{
+				JLabel lblEpchex = new JLabel("EPC(Hex):");
+				lblEpchex.setBounds(28, 26, 67, 15);
+				panel.add(lblEpchex);
+			}
+
+			JLabel lblTidhex = new JLabel("TID(Hex):");
+			lblTidhex.setBounds(28, 51, 67, 15);
+			panel.add(lblTidhex);
+
+			epcField = new JTextField();
+			epcField.setBounds(105, 23, 277, 21);
+			panel.add(epcField);
+			epcField.setColumns(10);
+			epcField.setText(epc);
+
+			tidField = new JTextField();
+			tidField.setBounds(105, 48, 277, 21);
+			panel.add(tidField);
+			tidField.setColumns(10);
+			tidField.setText(tid);
+		}
+
+		JLabel label_2 = new JLabel(bundle.getString("Password") + ":");
+		label_2.setBounds(59, 102, 84, 15);
+		contentPanel.add(label_2);
+
+		passwordField = new JTextField();
+		passwordField.setBounds(121, 99, 66, 21);
+		contentPanel.add(passwordField);
+		passwordField.setColumns(10);
+
+		JLabel label_3 = new JLabel(bundle.getString("Data_Length") + "(Word):");
+		label_3.setBounds(197, 102, 137, 15);
+		contentPanel.add(label_3);
+
+		lengthField = new JTextField();
+		// The length is in 16-bit words, so 8 hex digits of data make 2 words; it starts at 0 to
+		// match the empty data area.
+		lengthField.setText("0");
+		lengthField.setBounds(338, 102, 35, 21);
+		contentPanel.add(lengthField);
+		lengthField.setColumns(10);
+
+		final JTextArea txtArea = new JTextArea();
+		txtArea.addKeyListener(new UserDataPageCountListener(this, txtArea));
+		txtArea.setText("");
+		txtArea.setBounds(121, 139, 270, 84);
+		contentPanel.add(txtArea);
+
+		JLabel label_4 = new JLabel(bundle.getString("User_Data") + "(Hex):");
+		label_4.setBounds(21, 143, 111, 15);
+		contentPanel.add(label_4);
+
+		JButton button_2 = new JButton(
+				bundle.getString("Confirm"));
+		// No connection port is passed here; the write listener gets only this dialog and the data
+		// area.
+		button_2.addActionListener(new UserDataWriteListener(this, txtArea));
+		button_2.setBounds(298, 228, 93, 23);
+		contentPanel.add(button_2);
+
+	}
+
+}

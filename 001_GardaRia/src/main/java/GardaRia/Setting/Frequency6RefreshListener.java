@@ -1,0 +1,22 @@
+package GardaRia.Setting;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Refresh button handler; all work is done by SettingWorkingFrequency6.access$000 on the stored
+ * form.
+ */
+final class Frequency6RefreshListener implements ActionListener {
+
+    private SettingWorkingFrequency6 frequency;
+
+    Frequency6RefreshListener(SettingWorkingFrequency6 frequency) {
+        this.frequency = frequency;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        SettingWorkingFrequency6.access$000(frequency);
+    }
+}

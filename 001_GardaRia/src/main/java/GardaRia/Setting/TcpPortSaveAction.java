@@ -1,0 +1,44 @@
+package GardaRia.Setting;
+
+import GardaRia.SingleMainForm;
+
+import com.cybero.uhf.G3Lib.Param_Set;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JOptionPane;
+
+/**
+ * Writes the IP, mask and gateway fields to the reader in one call.
+ */
+final class TcpPortSaveAction
+  implements ActionListener
+{
+
+  TcpPortSaveAction(SettingReader_TCPPort tcpport)
+  {
+    tcpPort = tcpport;
+  }
+
+  @Override
+  public final void actionPerformed(ActionEvent actionevent)
+  {
+    // Joins the trimmed fields as "ip|mask|gateway", the order the load side splits. Empty fields
+    // still keep their separators.
+    String s = (new StringBuilder(String.valueOf(""))).append(tcpPort.tf_IP.getText().trim()).append("|").toString();
+    s = (new StringBuilder(String.valueOf(s))).append(tcpPort.tf_Mask.getText().trim()).append("|").toString();
+    s = (new StringBuilder(String.valueOf(s))).append(tcpPort.tf_Gateway.getText().trim()).toString();
+    try
+    {
+      // Exceptions are only printed, and no result dialog appears in that case.
+      JOptionPane.showMessageDialog(null, Param_Set.SetReaderNetworkPortParam(SingleMainForm.connectedPort, s), tcpPort.bundle.getString("Notice"), 1);
+    }
+    catch(Exception exception)
+    {
+      exception.printStackTrace();
+    }
+  }
+
+  private SettingReader_TCPPort tcpPort;
+}

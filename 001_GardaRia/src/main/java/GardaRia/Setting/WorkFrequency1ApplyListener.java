@@ -1,0 +1,174 @@
+package GardaRia.Setting;
+
+import GardaRia.SingleMainForm;
+
+import com.cybero.uhf.G3Lib.Helper.Helper_String;
+import com.cybero.uhf.G3Lib.RFID_Option;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JCheckBox;
+import javax.swing.JOptionPane;
+
+/**
+ * Sends the checked work frequency points (0 to 15) to the reader from the second frequency form
+ * and shows its reply.
+ */
+final class WorkFrequency1ApplyListener implements ActionListener {
+
+	private SettingWorkingFrequency1 frequency1Setting;
+	private final JCheckBox cb0;
+	private final JCheckBox cb1;
+	private final JCheckBox cb2;
+	private final JCheckBox cb3;
+	private final JCheckBox cb4;
+	private final JCheckBox cb5;
+	private final JCheckBox cb6;
+	private final JCheckBox cb7;
+	private final JCheckBox cb8;
+	private final JCheckBox cb9;
+	private final JCheckBox cb10;
+	private final JCheckBox cb11;
+	private final JCheckBox cb12;
+	private final JCheckBox cb13;
+	private final JCheckBox cb14;
+	private final JCheckBox cb15;
+
+	WorkFrequency1ApplyListener(
+			SettingWorkingFrequency1 settingWorkingFrequency1,
+			JCheckBox cb_frequencys0_cb0, JCheckBox cb_frequencys0_cb1,
+			JCheckBox cb_frequencys0_cb2, JCheckBox cb_frequencys0_cb3,
+			JCheckBox cb_frequencys0_cb4, JCheckBox cb_frequencys0_cb5,
+			JCheckBox cb_frequencys0_cb6, JCheckBox cb_frequencys0_cb7,
+			JCheckBox cb_frequencys0_cb8, JCheckBox cb_frequencys0_cb9,
+			JCheckBox cb_frequencys0_cb10, JCheckBox cb_frequencys0_cb11,
+			JCheckBox cb_frequencys0_cb12, JCheckBox cb_frequencys0_cb13,
+			JCheckBox cb_frequencys0_cb14, JCheckBox cb_frequencys0_cb15) {
+		frequency1Setting = settingWorkingFrequency1;
+		cb0 = cb_frequencys0_cb0;
+		cb1 = cb_frequencys0_cb1;
+		cb2 = cb_frequencys0_cb2;
+		cb3 = cb_frequencys0_cb3;
+		cb4 = cb_frequencys0_cb4;
+		cb5 = cb_frequencys0_cb5;
+		cb6 = cb_frequencys0_cb6;
+		cb7 = cb_frequencys0_cb7;
+		cb8 = cb_frequencys0_cb8;
+		cb9 = cb_frequencys0_cb9;
+		cb10 = cb_frequencys0_cb10;
+		cb11 = cb_frequencys0_cb11;
+		cb12 = cb_frequencys0_cb12;
+		cb13 = cb_frequencys0_cb13;
+		cb14 = cb_frequencys0_cb14;
+		cb15 = cb_frequencys0_cb15;
+	}
+
+	/**
+	 * 将选中的工作频点设置到读写器
+	 */
+	public final void actionPerformed(ActionEvent e) {
+		String FrequencysString = "";
+		StringBuilder Frequencys=new StringBuilder();
+
+		// Checkbox n appends "n,", so the points always go out in ascending order with a trailing
+		// comma.
+		if (cb0.isSelected())
+        {
+            Frequencys.append("0,");
+        }
+
+        if (cb1.isSelected())
+        {
+            Frequencys.append("1,");
+        }
+
+        if (cb2.isSelected())
+        {
+            Frequencys.append("2,");
+        }
+
+        if (cb3.isSelected())
+        {
+            Frequencys.append("3,");
+        }
+
+        if (cb4.isSelected())
+        {
+            Frequencys.append("4,");
+        }
+
+        if (cb5.isSelected())
+        {
+            Frequencys.append("5,");
+        }
+
+        if (cb6.isSelected())
+        {
+            Frequencys.append("6,");
+        }
+
+        if (cb7.isSelected())
+        {
+            Frequencys.append("7,");
+        }
+
+        if (cb8.isSelected())
+        {
+            Frequencys.append("8,");
+        }
+
+        if (cb9.isSelected())
+        {
+        	 Frequencys.append("9,");
+        }
+
+        if (cb10.isSelected())
+        {
+        	 Frequencys.append("10,");
+        }
+
+        if (cb11.isSelected())
+        {
+        	 Frequencys.append("11,");
+        }
+
+        if (cb12.isSelected())
+        {
+        	 Frequencys.append("12,");
+        }
+
+        if (cb13.isSelected())
+        {
+        	 Frequencys.append("13,");
+        }
+
+        if (cb14.isSelected())
+        {
+        	 Frequencys.append("14,");
+        }
+
+        if (cb15.isSelected())
+        {
+        	 Frequencys.append("15,");
+        }
+        
+        // Uses the same layout as WorkFrequencyApplyListener: "0|" followed by the list without
+        // its last comma. For example, boxes 0 and 15 give "0,15," and then "0|0,15". With nothing
+        // checked, nothing follows the prefix before the trim.
+        FrequencysString = FrequencysString + "0|" + Helper_String.trimEnd(Frequencys.toString(), new Character[]{Character.valueOf(',')});
+
+		String vs = null;
+		try {
+			// Uses the same reader call as the first frequency form, so both forms write the same
+			// setting.
+			vs = RFID_Option.SetReaderWorkFrequency(SingleMainForm.connectedPort, FrequencysString);
+		} catch (InterruptedException e1) {
+			e1.printStackTrace();
+		}
+		// The reply is shown after every attempt, whatever it holds.
+		JOptionPane.showMessageDialog(null, vs, frequency1Setting.bundle.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
+
+	}
+
+}

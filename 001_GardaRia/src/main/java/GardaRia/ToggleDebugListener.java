@@ -1,0 +1,33 @@
+package GardaRia;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class ToggleDebugListener implements ActionListener {
+	private SingleMainForm form;
+
+	ToggleDebugListener(SingleMainForm form) {
+		this.form = form;
+	}
+
+	public final void actionPerformed(ActionEvent e) {
+		// Both branches must change the height by the same 140 pixels, or repeated toggling
+		// shrinks or grows the frame.
+		if (this.form.debugPanel.isVisible()) {
+			this.form.debugPanel.setVisible(false);
+			this.form.frame.setSize(this.form.frame.getWidth(),
+					this.form.frame.getHeight() - 140);
+			this.form.openDebugItem.setText(this.form.languageBundle
+					.getString("Open_Debug"));
+			// Debug output follows the panel's visibility.
+			this.form.debugEnabled = false;
+		} else {
+			this.form.debugPanel.setVisible(true);
+			this.form.frame.setSize(this.form.frame.getWidth(),
+					this.form.frame.getHeight() + 140);
+			this.form.openDebugItem.setText(this.form.languageBundle
+					.getString("Close_Debug"));
+			this.form.debugEnabled = true;
+		}
+	}
+}
