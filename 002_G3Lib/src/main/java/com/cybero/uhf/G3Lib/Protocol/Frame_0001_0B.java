@@ -46,6 +46,9 @@ public class Frame_0001_0B extends BaseFrame {
 
                 // hex data, preceded by its length as U16
                 byte[] bData = Helper_String.hexStringToBytes(arrParam[2]);
+                // An empty hex field is encoded as "0".
+                if (arrParam[2].equals(""))
+                    bData = Helper_String.hexStringToBytes("0");
                 // Example: "0A0B0C" gives a two-byte length of 3, followed by the three data
                 // bytes.
                 listData.addAll(Helper_String.BytesToArraylist(Helper_String.GetReverseU16((short) bData.length)));
