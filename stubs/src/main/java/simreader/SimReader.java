@@ -50,8 +50,12 @@ public class SimReader {
         handlers.put("0001_01", (s, f) -> SimSession.Concat(SimSession.Text(appVersion), SimSession.Text(readerName),
                 SimSession.Number((System.currentTimeMillis() - startTime) / 1000, 4)));
         handlers.put("0001_34", (s, f) -> SimSession.Text(baseBandVersion));
-        for (Class<?> area : new Class<?>[]{}) {
-            Area(area);
+        for (String area : new String[]{}) {
+            try {
+                Area(Class.forName("simreader." + area));
+            } catch (ClassNotFoundException e) {
+                throw new RuntimeException(e);
+            }
         }
     }
 
