@@ -15,7 +15,7 @@ final class BasebandInfoListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent e) {
-		if (SingleMainForm.isConnected(form)) {
+		if (form.checkConnected()) {
 			String readerBaseBandSoftVersion = null;
 			try {
 				readerBaseBandSoftVersion = Param_Set
@@ -29,7 +29,7 @@ final class BasebandInfoListener implements ActionListener {
 					.showMessageDialog(
 							null,
 							readerBaseBandSoftVersion,
-							this.form.languageBundle.getString("Baseband_Info"), -1);
+							this.form.rb.getString("Baseband_Info"), -1);
 		}
 	}
 }

@@ -15,7 +15,7 @@ final class ClearBreakPointCacheListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent e) {
-		if (SingleMainForm.isConnected(form)) {
+		if (form.checkConnected()) {
 			String res = null;
 			try {
 				res = Param_Set.ClearBreakPointCache(form.connectedPort);
@@ -25,7 +25,7 @@ final class ClearBreakPointCacheListener implements ActionListener {
 			// The reader's reply is shown as returned, with none of the code mapping used for the
 			// cache query.
 			JOptionPane.showMessageDialog(null, res,
-					this.form.languageBundle.getString("Result"), -1);
+					this.form.rb.getString("Result"), -1);
 		}
 	}
 }

@@ -29,7 +29,7 @@ final class ClearStatsListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        if (SingleMainForm.access$300(this.form)) {
+        if (this.form.checkConnected()) {
             // Holding the tagMap lock keeps the table rows, tagMap and tagRowIndex emptied
             // together, so the map and its row index stay in step.
             synchronized (this.form.tagMap) {
@@ -42,15 +42,15 @@ final class ClearStatsListener implements ActionListener {
                 this.form.tagMap.clear();
                 this.form.tagRowIndex.clear();
 
-                SingleMainForm.access$900(this.form, 0);
-                SingleMainForm.access$1000(this.form, 0);
+                this.form.tagRowCount = 0;
+                this.form.readCount = 0;
 
             }
 
             ((BaseConnect) CLReader.HP_CONNECT.get(SingleMainForm.connectedPort)).ProcessCount = 0L;
         }
 
-        // The labels are reset even when access$300 returns false.
+        // The labels are reset even when checkConnected returns false.
         this.tagCountLabel.setText("0");
         this.speedLabel.setText("0");
         this.elapsedLabel.setText("0");

@@ -18,7 +18,7 @@ final class GetCacheTagListener implements ActionListener {
 	 * Does nothing unless the form reports a connection.
 	 */
 	public final void actionPerformed(ActionEvent e) {
-		if (SingleMainForm.isConnected(form)) {
+		if (form.checkConnected()) {
 			String res = null;
 			try {
 				res = Param_Set
@@ -33,24 +33,24 @@ final class GetCacheTagListener implements ActionListener {
 				JOptionPane
 						.showMessageDialog(
 								null,
-								String.valueOf(this.form.languageBundle
+								String.valueOf(this.form.rb
 										.getString("Obtain_cache_success"))
-										+ "！", this.form.languageBundle
+										+ "！", this.form.rb
 										.getString("Result"), -1);
 			} else if (res.equals("1")) {
 				JOptionPane.showMessageDialog(null, String.valueOf(String
-						.valueOf(this.form.languageBundle.getString("No_Cache")))
-						+ "！", this.form.languageBundle.getString("Result"), -1);
+						.valueOf(this.form.rb.getString("No_Cache")))
+						+ "！", this.form.rb.getString("Result"), -1);
 			} else if (res.equals("2")) {
 				JOptionPane
 						.showMessageDialog(
 								null,
-								String.valueOf(this.form.languageBundle
+								String.valueOf(this.form.rb
 										.getString("Data_back_finish"))
-										+ "！", this.form.languageBundle
+										+ "！", this.form.rb
 										.getString("Result"), -1);
 			} else {
-				JOptionPane.showMessageDialog(null, res, this.form.languageBundle
+				JOptionPane.showMessageDialog(null, res, this.form.rb
 						.getString("Result"), -1);
 			}
 		}

@@ -94,7 +94,7 @@ class InventoryAction implements ActionListener {
     public void actionPerformed(ActionEvent e) {
 
         // 清除列表数据
-        if (this.mainForm.isConnected()) {
+        if (this.mainForm.checkConnected()) {
 
             //清除存储数据的集合.
             synchronized (this.mainForm.tagMap) {
@@ -173,7 +173,7 @@ class InventoryAction implements ActionListener {
             // 保存连续读卡标记
             this.mainForm.continuousMode = true;
 
-            this.mainForm.setStatus(0);
+            this.mainForm.tagRowCount = 0;
 
             // 再次重置显示.
             resetDisplay();
@@ -213,7 +213,7 @@ class InventoryAction implements ActionListener {
             if (!errorInfo.startsWith("0")) {
                 JOptionPane.showMessageDialog(null,
                         errorInfo,
-                        this.mainForm.languageBundle.getString("Error"),
+                        this.mainForm.rb.getString("Error"),
                         JOptionPane.ERROR_MESSAGE);
                 return;
             }
@@ -248,7 +248,7 @@ class InventoryAction implements ActionListener {
      */
     private void resetDisplay() {
 
-        if (this.mainForm.isConnected()) {
+        if (this.mainForm.checkConnected()) {
 
             // 清空集合数据.
             synchronized (this.mainForm.tagMap) {

@@ -31,10 +31,10 @@ final class OpenTagOptionListener implements ActionListener {
 
    @Override
    public final void actionPerformed(ActionEvent e) {
-      // Nothing happens unless access$300 returns true.
-      if (SingleMainForm.access$300(this.form)) {
+      // Nothing happens unless checkConnected returns true.
+      if (this.form.checkConnected()) {
          if (this.form.table.getSelectedRow() < 0) {
-            JOptionPane.showMessageDialog(null, String.valueOf(this.form.languageBundle.getString("Please_select_a_row_on_table"))+"！", this.form.languageBundle.getString("Write_EPC"), JOptionPane.INFORMATION_MESSAGE);
+            JOptionPane.showMessageDialog(null, String.valueOf(this.form.rb.getString("Please_select_a_row_on_table"))+"！", this.form.rb.getString("Write_EPC"), JOptionPane.INFORMATION_MESSAGE);
          } else {
             // Checkbox N sets bit N-1, so antennas 2 and 4 give 2 + 8 = 10. The range is 0..255.
             int flagByte = 0;

@@ -44,7 +44,7 @@ final class OpenUsbConnectListener implements ActionListener {
 			this.form.restartReaderButton.setEnabled(false);
 			this.form.closeConnectButton.setEnabled(false);
 
-			form.connectedPort = null;
+			form.connectedPort = "";
 			this.form.connectedPortLabel.setText("---");
 		}
 		// The dialog opens whether or not a connection existed, and it is given the form's message

@@ -15,7 +15,7 @@ final class ReaderInfoListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent e) {
-		if (SingleMainForm.isConnected(form)) {
+		if (form.checkConnected()) {
 			String readerInfo = null;
 			try {
 				readerInfo = Param_Set
@@ -38,18 +38,18 @@ final class ReaderInfoListener implements ActionListener {
 				JOptionPane
 						.showMessageDialog(
 								null,
-								String.valueOf(this.form.languageBundle
+								String.valueOf(this.form.rb
 										.getString("Application_version"))
 										+ "："
 										+ infoSplit[0]
 										+ "\r\n"
-										+ this.form.languageBundle
+										+ this.form.rb
 												.getString("Reader_Name")
 										+ "："
 										+ infoSplit[1].substring(2,
 												infoSplit[1].length())
 										+ "\r\n"
-										+ this.form.languageBundle
+										+ this.form.rb
 												.getString("Power_on_Time")
 										+ "："
 										+ day
@@ -59,10 +59,10 @@ final class ReaderInfoListener implements ActionListener {
 										+ minutes
 										+ " M "
 										+ sec
-										+ "S", this.form.languageBundle.getString("Reader_Info"),
+										+ "S", this.form.rb.getString("Reader_Info"),
 								-1);
 			} else {
-				JOptionPane.showMessageDialog(null, readerInfo, this.form.languageBundle
+				JOptionPane.showMessageDialog(null, readerInfo, this.form.rb
 						.getString("Reader_Info"), -1);
 			}
 		}

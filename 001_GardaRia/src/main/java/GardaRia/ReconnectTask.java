@@ -31,12 +31,12 @@ class ReconnectTask implements Runnable {
     public void run() {
 
         // 自动重连.
-        UIManager.put("OptionPane.yesButtonText", this.mainForm.languageBundle.getString("Yes"));
-        UIManager.put("OptionPane.noButtonText", this.mainForm.languageBundle.getString("No"));
+        UIManager.put("OptionPane.yesButtonText", this.mainForm.rb.getString("Yes"));
+        UIManager.put("OptionPane.noButtonText", this.mainForm.rb.getString("No"));
         int optionResult;
         optionResult = JOptionPane.showConfirmDialog(null,
-                this.mainForm.languageBundle.getString("Auto_Reconnect") + "?",
-                this.mainForm.languageBundle.getString("Auto_Reconnect"),
+                this.mainForm.rb.getString("Auto_Reconnect") + "?",
+                this.mainForm.rb.getString("Auto_Reconnect"),
                 JOptionPane.YES_NO_OPTION);
         int yesOption = 0;
         // 0 is JOptionPane.YES_OPTION; closing the box returns -1 and is handled like No.

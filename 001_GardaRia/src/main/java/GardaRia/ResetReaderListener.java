@@ -14,7 +14,7 @@ final class ResetReaderListener implements ActionListener {
 
 	public final void actionPerformed(ActionEvent e) {
 		// Sends the reset only when connected; no result is shown.
-		if (SingleMainForm.isConnected(form))
+		if (form.checkConnected())
 			Param_Set.ReSetReader(form.connectedPort);
 	}
 }

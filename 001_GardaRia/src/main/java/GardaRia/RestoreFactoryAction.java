@@ -27,12 +27,12 @@ class RestoreFactoryAction implements ActionListener {
     public void actionPerformed(ActionEvent e) {
 
         // 提醒用户是否确认要恢复出厂设置.
-        UIManager.put("OptionPane.yesButtonText", this.mainForm.languageBundle.getString("Yes"));
-        UIManager.put("OptionPane.noButtonText", this.mainForm.languageBundle.getString("No"));
+        UIManager.put("OptionPane.yesButtonText", this.mainForm.rb.getString("Yes"));
+        UIManager.put("OptionPane.noButtonText", this.mainForm.rb.getString("No"));
         int optionResult;
         optionResult = JOptionPane.showConfirmDialog(null,
-                this.mainForm.languageBundle.getString("Are_you_sure_Restore_Factory") + "?",
-                this.mainForm.languageBundle.getString("Restore_Factory"),
+                this.mainForm.rb.getString("Are_you_sure_Restore_Factory") + "?",
+                this.mainForm.rb.getString("Restore_Factory"),
                 JOptionPane.YES_NO_OPTION);
         // 0 is JOptionPane.YES_OPTION; closing the box returns -1 and sends nothing.
         int yesOption = 0;
@@ -43,7 +43,7 @@ class RestoreFactoryAction implements ActionListener {
                 String errInfo = Param_Set.SetReaderRestoreFactory(this.mainForm.connectedPort, "5AA5A55A");
                 JOptionPane.showMessageDialog(null,
                         errInfo,
-                        this.mainForm.languageBundle.getString("Result"),
+                        this.mainForm.rb.getString("Result"),
                         JOptionPane.PLAIN_MESSAGE);
             } catch (InterruptedException ex) {
                 ex.printStackTrace();

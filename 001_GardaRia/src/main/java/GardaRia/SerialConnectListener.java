@@ -46,9 +46,8 @@ final class SerialConnectListener implements ActionListener {
          this.form.clearListButton.setEnabled(false);
          this.form.restartReaderButton.setEnabled(false);
          this.form.closeConnectButton.setEnabled(false);
-         // Here the port is set to null rather than "". isNullOrEmpty treats both as not
-         // connected.
-         SingleMainForm.connectedPort = null;
+         // Cleared to "": refreshControlState and PortClosing call equals on it.
+         SingleMainForm.connectedPort = "";
          this.form.connectedPortLabel.setText("---");
       }
 

@@ -692,7 +692,7 @@ public class SingleMainForm implements IAsynchronousMessage
 		customReadButton.addActionListener(new InventoryAction(form, speedLabel, tagnumLabel, runTimeLabel, radio6C, radio6B, radioGB, ReadCount));
 		// #endregion
 		
-		frame.addWindowListener(new WindowClosingListener(form));
+		frame.addWindowListener(new MainWindowHandler(form));
 		// 焦点刷新
 		frame.addFocusListener(new FocusRefreshAdapter(form));
 		// 启动tcp服务器连接

@@ -44,7 +44,7 @@ final class StartInventoryListener implements ActionListener {
         // startTime is set first because updateStats measures elapsed time from it.
         this.form.startTime = new Date();
         this.form.continuousMode = true;
-        SingleMainForm.access$900(this.form, 0);
+        this.form.tagRowCount = 0;
         String output = "";
         try {
             // Any running inventory is stopped before the new command is sent. An interrupt is
@@ -80,7 +80,7 @@ final class StartInventoryListener implements ActionListener {
         // interrupted, output stays "", which shows an empty error dialog.
         if (!output.startsWith("0")) {
             JOptionPane.showMessageDialog(null, output,
-                this.form.languageBundle.getString("Error"), JOptionPane.ERROR_MESSAGE);
+                this.form.rb.getString("Error"), JOptionPane.ERROR_MESSAGE);
         } else {
             ((BaseConnect) CLReader.HP_CONNECT.get(SingleMainForm.connectedPort)).ProcessCount = 0L;
             // Zeroing lastReadTime makes the first speed reading equal the full count since start.
@@ -130,12 +130,12 @@ final class StartInventoryListener implements ActionListener {
     }
 
     /**
-     * Empties the table and tag map and zeroes the counter when access$300 returns true. The
+     * Empties the table and tag map and zeroes the counter when checkConnected returns true. The
      * labels are always zeroed.
      */
     private void resetStats() {
         // 清除表格中的所有数据
-        if (SingleMainForm.access$300(this.form)) {
+        if (this.form.checkConnected()) {
             synchronized (this.form.tableModel) {
                 for (int i = 0; i < this.form.tableModel.getRowCount(); ++i) {
                     this.form.tableModel.removeRow(i);

@@ -45,7 +45,7 @@ final class StartInventoryWithFilterListener implements ActionListener {
         // startTime is set first because updateStats measures elapsed time from it.
         this.form.startTime = new Date();
         this.form.continuousMode = false;
-        SingleMainForm.access$900(this.form, 0);
+        this.form.tagRowCount = 0;
         String output = "";
 
         try {
@@ -82,7 +82,7 @@ final class StartInventoryWithFilterListener implements ActionListener {
         // interrupted, output stays "", and the error dialog shows an empty message.
         if (!output.startsWith("0")) {
             JOptionPane.showMessageDialog(null, output,
-                this.form.languageBundle.getString("Error"), JOptionPane.ERROR_MESSAGE);
+                this.form.rb.getString("Error"), JOptionPane.ERROR_MESSAGE);
         } else {
             ((BaseConnect) CLReader.HP_CONNECT.get(SingleMainForm.connectedPort)).ProcessCount = 0L;
             // Zeroing lastReadTime makes the first speed reading equal the full count since start.
@@ -132,12 +132,12 @@ final class StartInventoryWithFilterListener implements ActionListener {
     }
 
     /**
-     * Empties the table and tag map and zeroes the counter when access$300 returns true. The
+     * Empties the table and tag map and zeroes the counter when checkConnected returns true. The
      * labels are always zeroed.
      */
     private void resetStats() {
         // 清除表格中的所有数据
-        if (SingleMainForm.access$300(this.form)) {
+        if (this.form.checkConnected()) {
             synchronized (this.form.tagMap) {
                 for (int i = 0; i < this.form.tableModel.getRowCount(); ++i) {
                     this.form.tableModel.removeRow(i);

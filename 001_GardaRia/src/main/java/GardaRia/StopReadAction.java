@@ -17,13 +17,13 @@ class StopReadAction implements ActionListener {
     }
 
     /**
-     * Mode, status and the busy and auto-read flags are reset first. Clearing autoRead ends the
+     * The read and row counters and the busy and auto-read flags are reset first. Clearing autoRead ends the
      * StatusRefreshTask loop within one sleep.
      */
     @Override
     public void actionPerformed(ActionEvent e) {
-        this.mainForm.setMode(0);
-        this.mainForm.setStatus(0);
+        this.mainForm.readCount = 0;
+        this.mainForm.tagRowCount = 0;
 
         this.mainForm.readerBusy = false;
         this.mainForm.autoRead = false;

@@ -34,26 +34,26 @@ class TcpConnectAction implements ActionListener {
 
             // 断开后只保留连接菜单可用.
             this.mainForm.connectMenu.setEnabled(false);
-            this.mainForm.disconnectMenu.setEnabled(false);
-            this.mainForm.readerParamMenu.setEnabled(false);
-            this.mainForm.rfidParamMenu.setEnabled(false);
-            this.mainForm.readerControlMenu.setEnabled(false);
+            this.mainForm.configMenu.setEnabled(false);
+            this.mainForm.testMenu.setEnabled(false);
+            this.mainForm.toolsMenu.setEnabled(false);
+            this.mainForm.helpMenu.setEnabled(false);
             this.mainForm.connectMenu.setEnabled(true);
-            this.mainForm.getGpiMenu.setEnabled(false);
-            this.mainForm.serialPortMenu.setEnabled(false);
-            this.mainForm.tcpPortMenu.setEnabled(false);
-            this.mainForm.port485Menu.setEnabled(false);
-            this.mainForm.tcpServerOrClientMenu.setEnabled(false);
-            this.mainForm.tagFilterMenu.setEnabled(false);
-            this.mainForm.rfMenu.setEnabled(false);
-            this.mainForm.autoFreeMenu.setEnabled(false);
-            this.mainForm.restoreFactoryMenu.setEnabled(false);
-            this.mainForm.setGpiMenu.setEnabled(false);
-            this.mainForm.setGpoMenu.setEnabled(false);
+            this.mainForm.readEpcButton.setEnabled(false);
+            this.mainForm.readTidButton.setEnabled(false);
+            this.mainForm.customReadButton.setEnabled(false);
+            this.mainForm.stopButton.setEnabled(false);
+            this.mainForm.writeEpcButton.setEnabled(false);
+            this.mainForm.writeUserDataButton.setEnabled(false);
+            this.mainForm.customWriteButton.setEnabled(false);
+            this.mainForm.selectColumnButton.setEnabled(false);
+            this.mainForm.clearListButton.setEnabled(false);
+            this.mainForm.restartReaderButton.setEnabled(false);
+            this.mainForm.closeConnectButton.setEnabled(false);
 
             // Clearing connectedPort marks the form as disconnected; other handlers test it with
             // isNullOrEmpty before acting on a reader.
-            SingleMainForm.connectedPort = null;
+            SingleMainForm.connectedPort = "";
             this.mainForm.connectedPortLabel.setText("---");
         }
 

@@ -23,12 +23,12 @@ final class WriteEpcListener implements ActionListener {
     public final void actionPerformed(ActionEvent e) {
         // The handler needs a selected row. A negative index means none is selected.
         if (this.form.table.getSelectedRow() < 0) {
-            JOptionPane.showMessageDialog(null, String.valueOf(this.form.languageBundle.getString("Please_select_a_row_on_table"))+"！", this.form.languageBundle.getString("Write_EPC"), JOptionPane.INFORMATION_MESSAGE);
+            JOptionPane.showMessageDialog(null, String.valueOf(this.form.rb.getString("Please_select_a_row_on_table"))+"！", this.form.rb.getString("Write_EPC"), JOptionPane.INFORMATION_MESSAGE);
         } else if (this.form.table.getValueAt(this.form.table.getSelectedRow(), 0).toString()
                 .equals("6B")) {
             // 6B rows are refused. Only 6C and GB rows open a dialog, and other values do nothing.
-            JOptionPane.showMessageDialog(null, String.valueOf(this.form.languageBundle.getString("6B_Tag_must_be_write_by_writeglobal"))+"！",
-                    this.form.languageBundle.getString("Write_EPC"), JOptionPane.INFORMATION_MESSAGE);
+            JOptionPane.showMessageDialog(null, String.valueOf(this.form.rb.getString("6B_Tag_must_be_write_by_writeglobal"))+"！",
+                    this.form.rb.getString("Write_EPC"), JOptionPane.INFORMATION_MESSAGE);
         } else {
             String EPC = this.form.table.getValueAt(this.form.table.getSelectedRow(), 1).toString();
             String ANT = this.form.table.getValueAt(this.form.table.getSelectedRow(), 2).toString();

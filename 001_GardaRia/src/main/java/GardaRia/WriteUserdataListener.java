@@ -24,13 +24,13 @@ final class WriteUserdataListener implements ActionListener {
 	public final void actionPerformed(ActionEvent e) {
 		// Column 0 holds the tag protocol, column 1 the EPC and column 2 the antenna.
 		if (this.form.table.getSelectedRow() < 0) {
-			JOptionPane.showMessageDialog(null, String.valueOf(this.form.languageBundle.getString("Please_select_a_row_on_table"))+"！", this.form.languageBundle.getString("Write_EPC"), JOptionPane.INFORMATION_MESSAGE);
+			JOptionPane.showMessageDialog(null, String.valueOf(this.form.rb.getString("Please_select_a_row_on_table"))+"！", this.form.rb.getString("Write_EPC"), JOptionPane.INFORMATION_MESSAGE);
 		} else if (this.form.table.getValueAt(this.form.table.getSelectedRow(), 0).toString()
 				.equals("6B")) {
 			// 6B rows are refused here. Only 6C and GB rows open a dialog, and any other value
 			// does nothing.
-			JOptionPane.showMessageDialog(null, String.valueOf(this.form.languageBundle.getString("6B_Tag_must_be_write_by_writeglobal"))+"！",
-					this.form.languageBundle.getString("Write_EPC"), JOptionPane.INFORMATION_MESSAGE);
+			JOptionPane.showMessageDialog(null, String.valueOf(this.form.rb.getString("6B_Tag_must_be_write_by_writeglobal"))+"！",
+					this.form.rb.getString("Write_EPC"), JOptionPane.INFORMATION_MESSAGE);
 		} else {
 			String EPC = this.form.table.getValueAt(this.form.table.getSelectedRow(), 1).toString();
 			String ANT = this.form.table.getValueAt(this.form.table.getSelectedRow(), 2).toString();

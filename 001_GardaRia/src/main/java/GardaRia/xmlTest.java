@@ -3,7 +3,9 @@ package GardaRia;
 import java.awt.BorderLayout;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
+import java.nio.charset.Charset;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -106,7 +108,7 @@ public class xmlTest extends JDialog {
 			transformer.setOutputProperty(OutputKeys.INDENT, "yes");
 
 			// 以xml格式输出到文件中
-			PrintWriter pw = new PrintWriter(new FileOutputStream(path));
+			PrintWriter pw = new PrintWriter(new OutputStreamWriter(new FileOutputStream(path), Charset.forName("gb2312")));
 			StreamResult result = new StreamResult(pw);
 			transformer.transform(source, result);
 			System.out.println("生成XML文件成功!");

@@ -7,6 +7,8 @@ package simreader;
 import com.cybero.uhf.G3Lib.Protocol.BaseFrame;
 
 import java.io.BufferedReader;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.InetAddress;
@@ -38,6 +40,8 @@ public class SimReader {
     public final Map<String, Command> commands = new HashMap<String, Command>();
     public final List<SimSession> sessions = new CopyOnWriteArrayList<SimSession>();
     private final Map<Class<?>, Object> areas = new HashMap<Class<?>, Object>();
+    /** Run by Close, e.g. to stop an area's own sockets and threads. */
+    public final List<Runnable> onClose = new CopyOnWriteArrayList<Runnable>();
 
     public String appVersion = "V1.0.0";
     public String readerName = "SIM_Reader";
@@ -50,7 +54,7 @@ public class SimReader {
         handlers.put("0001_01", (s, f) -> SimSession.Concat(SimSession.Text(appVersion), SimSession.Text(readerName),
                 SimSession.Number((System.currentTimeMillis() - startTime) / 1000, 4)));
         handlers.put("0001_34", (s, f) -> SimSession.Text(baseBandVersion));
-        for (String area : new String[]{}) {
+        for (String area : new String[]{"ConfigArea", "UpdateArea", "RfArea", "NetArea", "TagArea", "HubArea"}) {
             try {
                 Area(Class.forName("simreader." + area));
             } catch (ClassNotFoundException e) {
@@ -99,6 +103,21 @@ public class SimReader {
         return server.getLocalPort();
     }
 
+    /**
+     * Answers on a serial device, e.g. one end of a socat pty pair; with rs485Address >= 0 only
+     * the RS485 frames for that address.
+     */
+    public void StartSerial(String path, int rs485Address) throws IOException {
+        FileInputStream in = new FileInputStream(path);
+        FileOutputStream out = new FileOutputStream(path);
+        SimSession session = new SimSession(this, in, out, () -> {
+            in.close();
+            out.close();
+        });
+        session.rs485Address = rs485Address;
+        session.Start();
+    }
+
     /** Closes the server and every session. */
     public void Close() {
         try {
@@ -109,6 +128,9 @@ public class SimReader {
         }
         for (SimSession session : new ArrayList<SimSession>(sessions)) {
             session.Close();
+        }
+        for (Runnable action : onClose) {
+            action.run();
         }
     }
 
@@ -127,11 +149,19 @@ public class SimReader {
         }
     }
 
-    /** Arguments: [port] (default 9090). */
+    /** Arguments: [port] (default 9090), or --serial &lt;device path&gt; [RS485 address], or --client &lt;host:port&gt;. */
     public static void main(String[] args) throws IOException {
         SimReader reader = new SimReader();
-        int port = reader.StartTcpServer(args.length > 0 ? Integer.parseInt(args[0]) : 9090);
-        System.out.println("Simulated reader on 127.0.0.1:" + port);
+        if (args.length > 1 && args[0].equals("--client")) {
+            reader.Area(NetArea.class).Client(args[1]);
+            System.out.println("Simulated reader in client mode, dialing " + args[1]);
+        } else if (args.length > 1 && args[0].equals("--serial")) {
+            reader.StartSerial(args[1], args.length > 2 ? Integer.parseInt(args[2]) : -1);
+            System.out.println("Simulated reader on " + args[1]);
+        } else {
+            int port = reader.StartTcpServer(args.length > 0 ? Integer.parseInt(args[0]) : 9090);
+            System.out.println("Simulated reader on 127.0.0.1:" + port);
+        }
         reader.ReadCommands();
         while (true) {
             try {

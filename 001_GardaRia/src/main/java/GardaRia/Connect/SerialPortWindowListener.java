@@ -1,7 +1,6 @@
 package GardaRia.Connect;
 
 import com.cybero.uhf.G3Lib.Connect.SerialConnect;
-import com.jamierf.rxtx.RXTXLoader;
 
 import gnu.io.CommPortIdentifier;
 
@@ -31,9 +30,10 @@ final class SerialPortWindowListener extends WindowAdapter {
 		// Index 2 is "115200" in the list built by SerialConnectReader.
 		this.baudBox.setSelectedIndex(2);
 		try {
-			// Loads the native RXTX library before ports are listed. A failure is only printed,
-			// and enumeration still runs.
-			RXTXLoader.load();
+			// Loads the native RXTX library before ports are listed (only on the first opening:
+			// copying it again over the loaded library crashes the JVM). A failure is only
+			// printed, and enumeration still runs.
+			SerialConnect.LoadNative();
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}

@@ -3,6 +3,7 @@ package GardaRia.Menu;
 import java.awt.event.WindowEvent;
 import java.awt.event.WindowFocusListener;
 
+import javax.swing.DefaultListModel;
 import javax.swing.JList;
 import javax.swing.JOptionPane;
 
@@ -38,7 +39,7 @@ final class AddReaderFocusListener implements WindowFocusListener {
 				{
 					list.reader.dic_ReadANTParam.put(list.epcFilter, list.tidFilter);
 				}
-				readerList.add(list.epcFilter, null);
+				((DefaultListModel) readerList.getModel()).addElement(list.epcFilter);
 
 				// The first reader becomes readerName and the second becomes selectedDevice; later
 				// readers change neither.

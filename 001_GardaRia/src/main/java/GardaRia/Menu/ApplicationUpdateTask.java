@@ -13,7 +13,7 @@ final class ApplicationUpdateTask implements Runnable
 
 	@Override
 	public final void run() {
-		 parent.updater.updateApplication();
+		 SoftUpdate.updateApplication(parent.updater);
 	}
 
 }

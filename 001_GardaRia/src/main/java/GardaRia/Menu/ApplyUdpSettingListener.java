@@ -1,7 +1,7 @@
 package GardaRia.Menu;
 
 import com.cybero.uhf.G3Lib.Connect.UdpConnect;
-import com.cybero.uhf.Helper.Helper_String;
+import com.cybero.uhf.G3Lib.Helper.Helper_String;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

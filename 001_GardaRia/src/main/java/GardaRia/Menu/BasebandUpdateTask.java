@@ -13,7 +13,7 @@ final class BasebandUpdateTask implements Runnable
 
 	@Override
 	public final void run() {
-		 parent.updater.updateBaseband();
+		 SoftUpdate.updateBaseband(parent.updater);
 	}
 
 }

@@ -42,10 +42,8 @@ final class DestroyTagAction implements java.awt.event.ActionListener
 	    // index 0 or -1 sends no match part; other indexes use the zone code for index minus one
 	    if ((destroyPwdCombo.getSelectedIndex() != 0) && (destroyPwdCombo.getSelectedIndex() != -1))
 	    {
-	      cmd = cmd + Helper_String.PrintHexString(Tag_OptionGB.indexCode(owner, destroyPwdCombo.getSelectedIndex() - 1));
+	      cmd = cmd + Helper_String.PrintHexString(Tag_OptionGB.getAreaCode(owner, destroyPwdCombo.getSelectedIndex() - 1));
 	      cmd = cmd + owner.startAddField.getText().trim();
-	      
-	      cmd = cmd + Helper_String.ByteToString((byte)(owner.tagValues[destroyPwdCombo.getSelectedIndex() - 1].length() << 2));
 	      
 	      if (destroyPwdCombo.getSelectedIndex() == 1)
 	      {

@@ -41,7 +41,7 @@ final class ExtraParamSaveListener implements ActionListener {
 
       filter = Helper_String.trimEnd(filter, new Character[]{'&'});
       if(!SingleMainForm.subAntReadMode) {
-         SingleMainForm.tag6BParam = filter;
+         SingleMainForm.comPort = filter;
          SingleMainForm.inventoryStarted = true;
          SingleMainForm.firmwareVersion = this.buildExtraConfig();
       } else {

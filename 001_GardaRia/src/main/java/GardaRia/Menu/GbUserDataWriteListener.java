@@ -82,7 +82,7 @@ final class GbUserDataWriteListener implements ActionListener {
 		try
 		{
 			// 写入标签
-			result = RFID_Option.WriteEPC(SingleMainForm.connectedPort, _Setwrite);
+			result = RFID_Option.WriteGB(SingleMainForm.connectedPort, _Setwrite);
 		}
 		catch (InterruptedException e1)
 		{

@@ -43,14 +43,14 @@ final class LockTagAction implements java.awt.event.ActionListener
 	    // optional match and password parts
 	    cmd0 = cmd0 + String.valueOf(oper) + "|";
 
-	    cmd0 = cmd0 + Tag_OptionGB.indexCode(owner, lockZoneCombo.getSelectedIndex()) + "|";
+	    cmd0 = cmd0 + Tag_OptionGB.getAreaCode(owner, lockZoneCombo.getSelectedIndex()) + "|";
 
-	    cmd0 = cmd0 + Tag_OptionGB.lockIndexCode(owner, lockHoldCombo.getSelectedIndex()) + "|";
+	    cmd0 = cmd0 + Tag_OptionGB.getLockTypeCode(owner, lockHoldCombo.getSelectedIndex()) + "|";
 
 	    // index 0 or -1 means no match; any other index selects the zone code for index minus one
 	    if ((lockPwdCombo.getSelectedIndex() != 0) && (lockPwdCombo.getSelectedIndex() != -1))
 	    {
-	      cmd = cmd + Helper_String.PrintHexString(Tag_OptionGB.indexCode(owner, lockPwdCombo.getSelectedIndex() - 1));
+	      cmd = cmd + Helper_String.PrintHexString(Tag_OptionGB.getAreaCode(owner, lockPwdCombo.getSelectedIndex() - 1));
 	      cmd = cmd + owner.startAddField.getText().trim();
 	      if (lockPwdCombo.getSelectedIndex() == 1)
 	      {

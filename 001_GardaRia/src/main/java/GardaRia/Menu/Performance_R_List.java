@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import javax.swing.BorderFactory;
+import javax.swing.DefaultListModel;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
@@ -151,7 +152,7 @@ IAsynchronousMessage callback = this;
 		panel_1.setBorder(BorderFactory.createTitledBorder("State:"));
 		panel_1.setLayout(null);
 		 //单标签表格
-        String columnNames[]={"Type", "EPC", "TID", "UserData", "TotalCount","ANT1","ANT2","ANT3","ANT4","R2_ANT1","R2_ANT2","R2_ANT3","R2_ANT4","RSSI"};  
+        String columnNames[]={"Type", "EPC", "TID", "UserData", "ReserveData", "TotalCount","ANT1","ANT2","ANT3","ANT4","R2_ANT1","R2_ANT2","R2_ANT3","R2_ANT4","RSSI"};  
 		//单标签表格模式
         tableModel=new DefaultTableModel(null,columnNames);
 		tagTable = new JTable(tableModel);//单标签表格界面
@@ -163,7 +164,7 @@ IAsynchronousMessage callback = this;
 				null);//设备列表 选项卡子界面
 		panel_DeviceState.setLayout(null);
 
-		final JList deviceList = new JList();//设备列表设备框
+		final JList deviceList = new JList(new DefaultListModel());//设备列表设备框
 		deviceList.setBounds(50, 46, 197, 244);
 		panel_DeviceState.add(deviceList);
 

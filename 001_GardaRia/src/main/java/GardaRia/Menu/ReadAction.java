@@ -85,7 +85,7 @@ final class ReadAction implements ActionListener {
 		public final void actionPerformed(ActionEvent e) {
 			reader.startDate = new Date();
 			  reader.countReads = true;
-			  SubAntRead.updateStatus(0);
+			  SubAntRead.rowCount = 0;
 			  String str = "";
 			  try {
 				RFID_Option.StopReader(SubAntRead.connectedPort);
@@ -171,7 +171,7 @@ final class ReadAction implements ActionListener {
 			      this.copyButton.setEnabled(false);
 			    }
 				
-			} catch (InterruptedException e1) {
+			} catch (Exception e1) {
 				e1.printStackTrace();
 			}
 		    
@@ -193,10 +193,9 @@ final class ReadAction implements ActionListener {
 		      
 		      Date date = new Date();
 		      
-		      String diff = String.valueOf(date.getTime() - this.reader.startDate.getTime());
-		      // Drops the last three digits of the millisecond difference, giving whole seconds
-		      // truncated. For example, 12345 ms shows "12".
-		      diff = diff.substring(0, diff.length() - 3);
+		      // Whole seconds of the millisecond difference, truncated. For example, 12345 ms
+		      // shows "12" and 845 ms "0".
+		      String diff = String.valueOf((date.getTime() - this.reader.startDate.getTime()) / 1000);
 		      this.elapsedLabel.setText(diff);
 		      
 		      long rate = Math.abs(cur - this.reader.lastTime);
@@ -213,7 +212,7 @@ final class ReadAction implements ActionListener {
 		 * are reset to "0" in every case.
 		 */
 		private void clearDisplay() {
-			if (SubAntRead.isConnected(this.reader)) {
+			if (this.reader.checkConnect()) {
 				synchronized (SubAntRead.tableModel)
 			    {
 			      for (int i = 0; i < SubAntRead.tableModel.getRowCount(); i++) {

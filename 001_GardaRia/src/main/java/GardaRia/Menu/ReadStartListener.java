@@ -87,8 +87,8 @@ final class ReadStartListener implements ActionListener{
 			owner.startDate = new Date();
 
 			// Any previous inventory is stopped before a new one begins.
-			SubAntRead.inventoryActive = false;
-			SubAntRead.StopInventory(0);
+			SubAntRead.countReads = false;
+			SubAntRead.rowCount = 0;
 			// Stays "" if no tag-type radio is selected or the call is interrupted. An empty
 			// string does not start with "0", so the error dialog is shown with an empty message.
 			String str = "";
@@ -135,7 +135,7 @@ final class ReadStartListener implements ActionListener{
 				// Reset together with ProcessCount, so the first rate shown is counted from zero.
 				owner.lastTime = 0;
 				// Guard against starting a second polling thread while one is already refreshing.
-				if (owner.refreshRunning == false) {
+				if (owner.inventoryActive == false) {
 					new Thread(new PollTask(ReadStartListener.this)).start();
 				}
 				// A single-shot read stops here and leaves the buttons unchanged.
@@ -175,7 +175,7 @@ final class ReadStartListener implements ActionListener{
 					actionButton8.setEnabled(false);
 					actionButton9.setEnabled(false);
 				}
-			} catch (InterruptedException e1) {
+			} catch (Exception e1) {
 				e1.printStackTrace();
 			}
 		}
@@ -190,11 +190,10 @@ final class ReadStartListener implements ActionListener{
 				countLabel.setText(String.valueOf(SubAntRead.seenTags.size()));
 				
 				Date now = new Date();
-				// Milliseconds since the start click. Dropping the last three digits gives whole
-				// seconds, truncated: 12345 ms shows "12".
+				// Milliseconds since the start click, as whole seconds, truncated: 12345 ms shows
+				// "12" and 845 ms "0".
 				long duration = now.getTime() - owner.startDate.getTime();
-				String str = String.valueOf(duration);
-				str = str.substring(0, str.length() - 3);
+				String str = String.valueOf(duration / 1000);
 				elapsedLabel.setText(str);
 				
 				// Reads since the previous refresh, for example 230 now minus 150 before gives 80.
@@ -209,9 +208,9 @@ final class ReadStartListener implements ActionListener{
 
 		private void clearResults() {
 
-			// The table, the seen-tag set and the counter are reset only when the owner reports
-			// isOnReader(). The labels are zeroed in every case.
-			if (owner.isOnReader()) 
+			// The table, the seen-tag set and the counter are reset only when the owner's
+			// checkConnect() passes. The labels are zeroed in every case.
+			if (owner.checkConnect()) 
 			{
 				synchronized (SubAntRead.seenTags) {
 					for(int i = 0; i< SubAntRead.tableModel.getRowCount(); i++) {

@@ -250,7 +250,7 @@ public class ReaderTag_Param extends JDialog {
 
 		JButton btnOk6B = new JButton(bundle.getString("Confirm"));
 		// Only the model combo is passed; the 6B text fields are package fields of this dialog.
-		btnOk6B.addActionListener(new Tag6BConfirmListener(this,b6MatchingModel));
+		btnOk6B.addActionListener(new ExtraParamSaveListener(this,b6MatchingModel));
 		btnOk6B.setBounds(380, 266, 93, 23);
 		b6.add(btnOk6B);
 
@@ -384,7 +384,7 @@ public class ReaderTag_Param extends JDialog {
 		passwordGB.setColumns(10);
 
 		JButton gbOk = new JButton(bundle.getString("Confirm"));
-		gbOk.addActionListener(new TagGbConfirmListener(this,gbMatching, gbMatchingTpye, gbTID,gbMatchingModel, gbUserData));
+		gbOk.addActionListener(new WriteParamSaveListener(this,gbMatching, gbMatchingTpye, gbTID,gbMatchingModel, gbUserData));
 
 		// The restorer is attached to the window and given every check box and combo from all
 		// three tabs. The text fields are not passed.

@@ -3,6 +3,7 @@ package GardaRia.Menu;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.DefaultListModel;
 import javax.swing.JList;
 
 /**
@@ -26,7 +27,7 @@ final class ReleaseReadersListener implements ActionListener {
 	
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		readerList.removeAll();
+		((DefaultListModel) readerList.getModel()).clear();
 		// Releases every reader held by the shared reader object, not only a selected one.
 		list.reader.Release();
 	}

@@ -5,6 +5,7 @@ import com.cybero.uhf.G3Lib.Helper.Helper_String;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.DefaultListModel;
 import javax.swing.JList;
 import javax.swing.JOptionPane;
 
@@ -41,7 +42,7 @@ final class RemoveReaderListener implements ActionListener {
 				boolean result = list.reader.DeleteReader(String.valueOf(i));
 				if (result)
 				{
-					readerList.remove(i);
+					((DefaultListModel) readerList.getModel()).remove(i);
 					JOptionPane.showMessageDialog(null, "Remove success!", "Error",
 							JOptionPane.ERROR_MESSAGE);
 				}

@@ -27,7 +27,7 @@ final class ResetActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        if (SubAntRead.isConnected(this.owner)) {
+        if (this.owner.checkConnect()) {
             // The clearing runs while holding the seenTags lock, so code synchronizing on it sees
             // the table, both maps and the counters cleared together.
             synchronized (SubAntRead.seenTags) {
@@ -38,8 +38,8 @@ final class ResetActionListener implements ActionListener {
                 SubAntRead.tableModel.setRowCount(0);
                 SubAntRead.seenTags.clear();
                 SubAntRead.rowIndexByTag.clear();
-                SubAntRead.setTagCount(0);
-                SubAntRead.setReadTimes(0);
+                SubAntRead.rowCount = 0;
+                SubAntRead.totalReads = 0;
             }
             ((BaseConnect) CLReader.HP_CONNECT.get(SubAntRead.connectedPort)).ProcessCount = 0L;
         }

@@ -222,7 +222,7 @@ public class SearchDevice extends JDialog implements ISearchDevice {
 		dialog.popupMenu = new JPopupMenu();
 		JMenuItem item = new JMenuItem();
 		item.setText(dialog.bundle.getString("Setting_Reader_Parameter"));
-		item.addActionListener(new SettingReaderParameterListener(dialog));
+		item.addActionListener(new OpenPasswordListener(dialog));
 		dialog.popupMenu.add(item);
 	}
 }

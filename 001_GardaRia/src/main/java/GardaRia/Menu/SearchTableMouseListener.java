@@ -72,7 +72,7 @@ final class SearchTableMouseListener extends MouseAdapter {
 				source.setRowSelectionInterval(row, row);
 			}
 			// Menu state is refreshed before the popup shows, so it matches the selection.
-			device.setMenuStatus();
+			SearchDevice.createPopupMenu(device);
 			device.popupMenu.show(evt.getComponent(), evt.getX(), evt.getY());
 		}
 	}

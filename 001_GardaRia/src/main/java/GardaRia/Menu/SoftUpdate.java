@@ -118,7 +118,7 @@ public class SoftUpdate extends JDialog {
 			dialog.progressBar.setMaximum(packetCount);
 			int offset = 0;
 			// 开始升级
-			if (!Param_Set.UpdateApplication(SingleMainForm.connID, 0L, new byte[0]).endsWith("0")) {
+			if (!Param_Set.UpdateApplication(SingleMainForm.connectedPort, 0L, new byte[0]).endsWith("0")) {
 				throw new Exception(dialog.bundle.getString("Update_File_Error_Or_Timeout") + "!");
 			}
 			for (int index = 0; index < packetCount; index++) {
@@ -131,7 +131,7 @@ public class SoftUpdate extends JDialog {
 					System.arraycopy(fileData, offset, lastPacket, 0, fileLength - offset);
 					packet = lastPacket;
 				}
-				String response = Param_Set.UpdateApplication(SingleMainForm.connID, index, packet);
+				String response = Param_Set.UpdateApplication(SingleMainForm.connectedPort, index, packet);
 				// A null or empty reply counts as a timeout, and a reply ending in "1" as a
 				// failure. Any other reply lets the transfer go on.
 				if (Helper_String.isNullOrEmpty(response)) {
@@ -147,7 +147,7 @@ public class SoftUpdate extends JDialog {
 				dialog.percentLabel.setText(String.valueOf((int) ((double) index / packetCount * 100.0)) + "%");
 			}
 			// 结束升级并校验
-			if (Param_Set.UpdateApplication(SingleMainForm.connID, Long.MAX_VALUE, new byte[0]).endsWith("0")) {
+			if (Param_Set.UpdateApplication(SingleMainForm.connectedPort, Long.MAX_VALUE, new byte[0]).endsWith("0")) {
 				dialog.percentLabel.setText("100%");
 				dialog.confirmButton.setEnabled(true);
 				// UIManager.put is global, so every later option pane in the program shows these
@@ -159,7 +159,7 @@ public class SoftUpdate extends JDialog {
 				if (JOptionPane.showConfirmDialog(null,
 						dialog.bundle.getString("Upgrade_Success") + "!" + dialog.bundle.getString("Restart_Reader_Now") + "?",
 						dialog.bundle.getString("Software_Update"), 0) == 0) {
-					Param_Set.ReSetReader(SingleMainForm.connID);
+					Param_Set.ReSetReader(SingleMainForm.connectedPort);
 				}
 			} else {
 				JOptionPane.showMessageDialog(null, "CRC_Error!", dialog.bundle.getString("Tip"), 1);
@@ -204,7 +204,7 @@ public class SoftUpdate extends JDialog {
 			dialog.progressBar.setMaximum(packetCount);
 			int offset = 0;
 			// 开始升级
-			if (!Param_Set.UpdateBaseBand(SingleMainForm.connID, 0L, new byte[0]).endsWith("0")) {
+			if (!Param_Set.UpdateBaseBand(SingleMainForm.connectedPort, 0L, new byte[0]).endsWith("0")) {
 				throw new Exception(dialog.bundle.getString("Update_File_Error_Or_Timeout") + "!");
 			}
 			for (int index = 0; index < packetCount; index++) {
@@ -215,7 +215,7 @@ public class SoftUpdate extends JDialog {
 					System.arraycopy(fileData, offset, lastPacket, 0, fileLength - offset);
 					packet = lastPacket;
 				}
-				String response = Param_Set.UpdateBaseBand(SingleMainForm.connID, index, packet);
+				String response = Param_Set.UpdateBaseBand(SingleMainForm.connectedPort, index, packet);
 				if (Helper_String.isNullOrEmpty(response)) {
 					throw new Exception(dialog.bundle.getString("Timeout"));
 				}
@@ -227,7 +227,7 @@ public class SoftUpdate extends JDialog {
 				dialog.percentLabel.setText(String.valueOf((int) ((double) index / packetCount * 100.0)) + "%");
 			}
 			// 结束升级并校验
-			if (Param_Set.UpdateBaseBand(SingleMainForm.connID, Long.MAX_VALUE, new byte[0]).endsWith("0")) {
+			if (Param_Set.UpdateBaseBand(SingleMainForm.connectedPort, Long.MAX_VALUE, new byte[0]).endsWith("0")) {
 				dialog.percentLabel.setText("100%");
 				dialog.confirmButton.setEnabled(true);
 				UIManager.put("OptionPane.yesButtonText", dialog.bundle.getString("Yes"));
@@ -235,7 +235,7 @@ public class SoftUpdate extends JDialog {
 				if (JOptionPane.showConfirmDialog(null,
 						dialog.bundle.getString("Upgrade_Success") + "!" + dialog.bundle.getString("Restart_Reader_Now") + "?",
 						dialog.bundle.getString("Software_Update"), 0) == 0) {
-					Param_Set.ReSetReader(SingleMainForm.connID);
+					Param_Set.ReSetReader(SingleMainForm.connectedPort);
 				}
 			} else {
 				JOptionPane.showMessageDialog(null, "CRC_Error!", dialog.bundle.getString("Tip"), 1);

@@ -93,7 +93,7 @@ final class StartReadAction implements ActionListener
 	{
 		// Rows, the tag table and the port's ProcessCount are cleared together under the table
 		// lock, so the statistics never count stale rows.
-		if (this.reader.ClearResults())
+		if (this.reader.checkConnect())
 		{
 			synchronized (this.reader.table)
 			{
@@ -102,7 +102,7 @@ final class StartReadAction implements ActionListener
 		             this.reader.tableModel.removeRow(i);
 		         }
 		         this.reader.tableModel.setRowCount(0);
-		         this.reader.table.clear();
+		         SubAntRead.seenTags.clear();
 			}
 			((BaseConnect) CLReader.HP_CONNECT.get(this.reader.connectedPort)).ProcessCount = 0;
 		}
@@ -148,7 +148,7 @@ final class StartReadAction implements ActionListener
 	        this.reader.startDate = new Date();
 	        this.reader.countReads = true;
 	        // Any read already running is stopped before the new one is sent.
-	        SubAntRead.setReadStatus(0);
+	        SubAntRead.rowCount = 0;
 	        try {
 				RFID_Option.StopReader(this.reader.connectedPort);
 			} catch (InterruptedException e1) {
@@ -237,21 +237,19 @@ final class StartReadAction implements ActionListener
 	}
 	
 	/**
-	 * Called from the poller thread about once a second; holds displayLock while it updates the
+	 * Called from the poller thread about once a second; holds the table lock while it updates the
 	 * labels.
 	 */
 	public final void updateStatistics() {
-		synchronized (SubAntRead.displayLock)
+		synchronized (SubAntRead.table)
 	      {
 	          long count = ((BaseConnect) CLReader.HP_CONNECT.get(reader.connectedPort)).ProcessCount;
 
-	          this.tagCountLabel.setText(String.valueOf(this.reader.table.size()));
+	          this.tagCountLabel.setText(String.valueOf(SubAntRead.seenTags.size()));
 	          Date date = new Date();
 	          long intervalTimeMs = date.getTime() - this.reader.startDate.getTime();
-	          String dTimeTotal =String.valueOf(intervalTimeMs);
-	          // Drops the last three digits to show whole seconds: 12345 ms becomes "12" and 845
-	          // ms becomes "".
-	          dTimeTotal = dTimeTotal.substring(0,dTimeTotal.length()-3);
+	          // Whole seconds: 12345 ms becomes "12" and 845 ms becomes "0".
+	          String dTimeTotal =String.valueOf(intervalTimeMs / 1000);
 	          this.timeLabel.setText(dTimeTotal);
 	          // Reads since the last update: a ProcessCount of 1500 with a lastTime of 1200 shows
 	          // 300. abs keeps the result positive after ProcessCount is reset to 0.
@@ -267,7 +265,7 @@ final class StartReadAction implements ActionListener
 	 * Same reset as the start of actionPerformed; it runs again after the old read is stopped.
 	 */
 	private void clearResults() {
-		if (this.reader.ClearResults())
+		if (this.reader.checkConnect())
 		{
 			synchronized (this.reader.table)
 			{
@@ -275,7 +273,7 @@ final class StartReadAction implements ActionListener
 		             this.reader.tableModel.removeRow(i);
 		         }
 		         this.reader.tableModel.setRowCount(0);
-		         this.reader.table.clear();
+		         SubAntRead.seenTags.clear();
 			}
 			((BaseConnect) CLReader.HP_CONNECT.get(this.reader.connectedPort)).ProcessCount = 0;
 		}

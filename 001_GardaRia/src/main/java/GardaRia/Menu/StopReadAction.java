@@ -45,8 +45,8 @@ final class StopReadAction implements ActionListener
 		
 		// Flags are cleared before StopReader, so the status poller, which loops while
 		// inventoryActive is true, ends even if the stop call is interrupted.
-		SubAntRead.setStopStatus(0);
-		SubAntRead.setReadStatus(0);
+		SubAntRead.totalReads = 0;
+		SubAntRead.rowCount = 0;
 		this.reader.paused = false;;
 		this.reader.inventoryActive = false;
 	  	try {

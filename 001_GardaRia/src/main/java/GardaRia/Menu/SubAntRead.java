@@ -145,7 +145,7 @@ public class SubAntRead extends JDialog implements IAsynchronousMessage {
 		panel.add(customWriteButton);
 
 		JButton selectColumnButton = new JButton("");
-		selectColumnButton.addActionListener(new L(this));
+		selectColumnButton.addActionListener(new OptionDialogAction(this));
 		selectColumnButton.setIcon(new ImageIcon(SubAntRead.class.getResource("/Resource/10017.png")));
 		panel.add(selectColumnButton);
 
@@ -289,7 +289,7 @@ public class SubAntRead extends JDialog implements IAsynchronousMessage {
 		panel_2.add(label_4_1);
 		
 		JButton GPI1Btn = new RButton("");
-		GPI1Btn.addActionListener(new R(this));
+		GPI1Btn.addActionListener(new EmptyActionListener(this));
 				
 		GPI1Btn.setBackground(Color.BLUE);
 		GPI1Btn.setBounds(90, 137, 23, 23);
@@ -312,25 +312,25 @@ public class SubAntRead extends JDialog implements IAsynchronousMessage {
 		panel_2.add(GPI4Btn);
 
 		// 清空列表
-		clearListButton.addActionListener(new S(this, tims, onLineTag1, averageSleep));
+		clearListButton.addActionListener(new ResetActionListener(this, tims, onLineTag1, averageSleep));
 
-		writeUserDataButton.addActionListener(new T(this, antCheckBox1, antCheckBox2, antCheckBox3, antCheckBox4, antCheckBox5, antCheckBox6, antCheckBox7, antCheckBox8));
+		writeUserDataButton.addActionListener(new WriteTagListener(this, antCheckBox1, antCheckBox2, antCheckBox3, antCheckBox4, antCheckBox5, antCheckBox6, antCheckBox7, antCheckBox8));
 
-		readTidButton.addActionListener(new U(this, sixRadioButtion, sixBRadioButtion, hRadioButtion, continueRadioButtion, readEpcButton, readTidButton, customReadButton, stopButton, writeEpcButton, writeUserDataButton, customWriteButton, selectColumnButton, clearListButton, onLineTag1, averageSleep, tims, onLineTag2, antCheckBox1, antCheckBox2, antCheckBox3, antCheckBox4, antCheckBox5, antCheckBox6, antCheckBox7, antCheckBox8, singleRadioButtion));
-		readEpcButton.addActionListener(new W(this, sixRadioButtion, sixBRadioButtion, hRadioButtion, continueRadioButtion, readEpcButton, readTidButton, customReadButton, stopButton, writeEpcButton, writeUserDataButton, customWriteButton, selectColumnButton, clearListButton, onLineTag1, averageSleep, tims, onLineTag2, antCheckBox1, antCheckBox2, antCheckBox3, antCheckBox4, antCheckBox5, antCheckBox6, antCheckBox7, antCheckBox8, singleRadioButtion));
-		customWriteButton.addActionListener(new Y(this, sixRadioButtion,sixBRadioButtion,hRadioButtion, antCheckBox1, antCheckBox2, antCheckBox3, antCheckBox4, antCheckBox5, antCheckBox6, antCheckBox7, antCheckBox8));
+		readTidButton.addActionListener(new ReadStartListener(this, sixRadioButtion, sixBRadioButtion, hRadioButtion, continueRadioButtion, readEpcButton, readTidButton, customReadButton, stopButton, writeEpcButton, writeUserDataButton, customWriteButton, selectColumnButton, clearListButton, onLineTag1, averageSleep, tims, onLineTag2, antCheckBox1, antCheckBox2, antCheckBox3, antCheckBox4, antCheckBox5, antCheckBox6, antCheckBox7, antCheckBox8, singleRadioButtion));
+		readEpcButton.addActionListener(new ReadAction(this, sixRadioButtion, sixBRadioButtion, hRadioButtion, continueRadioButtion, readEpcButton, readTidButton, customReadButton, stopButton, writeEpcButton, writeUserDataButton, customWriteButton, selectColumnButton, clearListButton, onLineTag1, averageSleep, tims, onLineTag2, antCheckBox1, antCheckBox2, antCheckBox3, antCheckBox4, antCheckBox5, antCheckBox6, antCheckBox7, antCheckBox8, singleRadioButtion));
+		customWriteButton.addActionListener(new WriteAction(this, sixRadioButtion,sixBRadioButtion,hRadioButtion, antCheckBox1, antCheckBox2, antCheckBox3, antCheckBox4, antCheckBox5, antCheckBox6, antCheckBox7, antCheckBox8));
 
-		writeEpcButton.addActionListener(new Z(this, antCheckBox1, antCheckBox2, antCheckBox3, antCheckBox4, antCheckBox5, antCheckBox6, antCheckBox7, antCheckBox8));
-		addWindowFocusListener(new aa(this, statusInfo,readEpcButton,readTidButton,customReadButton,stopButton,writeEpcButton,writeUserDataButton,customWriteButton,selectColumnButton,clearListButton));
-		stopButton.addActionListener(new M(this, readEpcButton, readTidButton, customReadButton, stopButton, writeEpcButton, writeUserDataButton, customWriteButton, selectColumnButton, clearListButton));;
+		writeEpcButton.addActionListener(new WriteEpcActionListener(this, antCheckBox1, antCheckBox2, antCheckBox3, antCheckBox4, antCheckBox5, antCheckBox6, antCheckBox7, antCheckBox8));
+		addWindowFocusListener(new SubAntReadFocusListener(this, statusInfo,readEpcButton,readTidButton,customReadButton,stopButton,writeEpcButton,writeUserDataButton,customWriteButton,selectColumnButton,clearListButton));
+		stopButton.addActionListener(new StopReadAction(this, readEpcButton, readTidButton, customReadButton, stopButton, writeEpcButton, writeUserDataButton, customWriteButton, selectColumnButton, clearListButton));;
 
 		// 自定义读标签事件
-		customReadButton.addActionListener(new N(this, tims, onLineTag1, averageSleep, sixRadioButtion, sixBRadioButtion, hRadioButtion, readEpcButton, readTidButton, customReadButton, stopButton, writeEpcButton, writeUserDataButton, customWriteButton, selectColumnButton, clearListButton, continueRadioButtion, onLineTag2, antCheckBox1, antCheckBox2, antCheckBox3, antCheckBox4, antCheckBox5, antCheckBox6, antCheckBox7, antCheckBox8, singleRadioButtion));
+		customReadButton.addActionListener(new StartReadAction(this, tims, onLineTag1, averageSleep, sixRadioButtion, sixBRadioButtion, hRadioButtion, readEpcButton, readTidButton, customReadButton, stopButton, writeEpcButton, writeUserDataButton, customWriteButton, selectColumnButton, clearListButton, continueRadioButtion, onLineTag2, antCheckBox1, antCheckBox2, antCheckBox3, antCheckBox4, antCheckBox5, antCheckBox6, antCheckBox7, antCheckBox8, singleRadioButtion));
 
-		addWindowListener(new P(this,readEpcButton,readTidButton,customReadButton,stopButton,writeEpcButton,writeUserDataButton,customWriteButton,selectColumnButton,clearListButton));
+		addWindowListener(new StopOnCloseListener(this,readEpcButton,readTidButton,customReadButton,stopButton,writeEpcButton,writeUserDataButton,customWriteButton,selectColumnButton,clearListButton));
 
 		// 切出切入监听
-		addFocusListener(new Q(this, readEpcButton,readTidButton,customReadButton,stopButton,writeEpcButton,writeUserDataButton,customWriteButton,selectColumnButton,clearListButton));
+		addFocusListener(new ButtonFocusListener(this, readEpcButton,readTidButton,customReadButton,stopButton,writeEpcButton,writeUserDataButton,customWriteButton,selectColumnButton,clearListButton));
 
 		readEpcButton.setToolTipText(bundle.getString("Read_EPC"));
 		readTidButton.setToolTipText(bundle.getString("Read_TID"));

@@ -44,7 +44,7 @@ final class SubAntReadFocusListener implements WindowFocusListener {
     public final void windowGainedFocus(WindowEvent event) {
         // connectedPort is static, so the label shows the port shared by all SubAntRead instances.
         this.statusLabel.setText(SubAntRead.connectedPort);
-        this.subAntRead.refreshView();
+        this.subAntRead.updateColumnWidths();
         // All buttons are enabled first and then narrowed below, so a disable left by an earlier
         // focus event is always undone.
         this.firstButton.setEnabled(true);

@@ -326,10 +326,10 @@ public class Tag_Option extends JDialog {
 		// not just when the box is ticked or cleared.
 		blockCheckBox.addChangeListener(new CheckBoxVisibilityListener(this,blockCheckBox,h28Label));
 		
-		writeAreaCombo.addItemListener(new LockSelectionListener(this,
+		writeAreaCombo.addItemListener(new PasswordTypeListener(this,
 				writeAreaCombo,rateCombo,destroyCombo));
 
-		rateCombo.addItemListener(new ResetSelectionListener(this,rateCombo));
-		destroyCombo.addItemListener(new PasswordTypeListener(this,destroyCombo));
+		rateCombo.addItemListener(new LockSelectionListener(this,rateCombo));
+		destroyCombo.addItemListener(new ResetSelectionListener(this,destroyCombo));
 	}
 }

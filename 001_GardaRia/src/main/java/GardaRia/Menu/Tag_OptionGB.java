@@ -257,7 +257,7 @@ public class Tag_OptionGB extends JDialog
     pcEpcCombo.addItem("PC");
     pcEpcCombo.addItem("EPC");
     // Same bounds as pwdTypeCombo below, so the two overlap. Both are handed to
-    // WriteAreaItemListener and OptionWindowListener.
+    // ModeComboListener and HideCombosOnOpenAdapter.
     pcEpcCombo.setBounds(429, 38, 49, 21);
     writePanel.add(pcEpcCombo);
     
@@ -367,10 +367,10 @@ public class Tag_OptionGB extends JDialog
     
     // These are registered after every combo has been filled, so they do not see the selection
     // events that the first addItem on an empty combo fires.
-    writeAreaCombo.addItemListener(new WriteAreaItemListener(this, writeAreaCombo, pwdTypeCombo, pcEpcCombo));
-    addWindowListener(new OptionWindowListener(this, pwdTypeCombo, pcEpcCombo));
-    pcEpcCombo.addItemListener(new PcEpcItemListener(this, pcEpcCombo));
-    pwdTypeCombo.addItemListener(new PwdTypeItemListener(this, pwdTypeCombo));
+    writeAreaCombo.addItemListener(new ModeComboListener(this, writeAreaCombo, pwdTypeCombo, pcEpcCombo));
+    addWindowListener(new HideCombosOnOpenAdapter(this, pwdTypeCombo, pcEpcCombo));
+    pcEpcCombo.addItemListener(new ChannelComboListener(this, pcEpcCombo));
+    pwdTypeCombo.addItemListener(new ProtocolComboListener(this, pwdTypeCombo));
   }
 
   /**

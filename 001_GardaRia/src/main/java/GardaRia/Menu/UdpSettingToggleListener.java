@@ -20,23 +20,23 @@ final class UdpSettingToggleListener implements ChangeListener {
     public final void stateChanged(ChangeEvent event) {
         // Button ChangeEvents also fire on rollover and press, so the state is re-read each time;
         // reapplying the same state changes nothing.
-        if(this.setting.enableBox.isSelected()) {
-            this.setting.firstControl.setEnabled(true);
-            this.setting.secondControl.setEnabled(true);
-            this.setting.thirdControl.setEnabled(true);
-            this.setting.fourthControl.setEnabled(true);
-            this.setting.fifthControl.setEnabled(true);
-            this.setting.sixthControl.setEnabled(true);
+        if(this.setting.modeBox.isSelected()) {
+            this.setting.serverPortBox.setEnabled(true);
+            this.setting.remoteIpBox.setEnabled(true);
+            this.setting.remotePortBox.setEnabled(true);
+            this.setting.serverPortField.setEnabled(true);
+            this.setting.remoteIpField.setEnabled(true);
+            this.setting.remotePortField.setEnabled(true);
         } else {
-            this.setting.firstControl.setEnabled(false);
-            this.setting.secondControl.setEnabled(false);
-            this.setting.thirdControl.setEnabled(false);
-            this.setting.firstControl.setEnabled(false);
-            this.setting.secondControl.setEnabled(false);
-            this.setting.thirdControl.setEnabled(false);
-            this.setting.fourthControl.setEnabled(false);
-            this.setting.fifthControl.setEnabled(false);
-            this.setting.sixthControl.setEnabled(false);
+            this.setting.serverPortBox.setEnabled(false);
+            this.setting.remoteIpBox.setEnabled(false);
+            this.setting.remotePortBox.setEnabled(false);
+            this.setting.serverPortBox.setEnabled(false);
+            this.setting.remoteIpBox.setEnabled(false);
+            this.setting.remotePortBox.setEnabled(false);
+            this.setting.serverPortField.setEnabled(false);
+            this.setting.remoteIpField.setEnabled(false);
+            this.setting.remotePortField.setEnabled(false);
         }
     }
 }

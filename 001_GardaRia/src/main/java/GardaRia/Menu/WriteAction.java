@@ -49,7 +49,7 @@ final class WriteAction implements ActionListener {
 			int j;
 			// Does nothing when not connected. If no row is selected, it shows a prompt and opens
 			// no dialog.
-			if (SubAntRead.isConnected(this.reader)) {          
+			if (this.reader.checkConnect()) {          
 		        j = SubAntRead.table.getSelectedRow();
 		        if (j < 0) { 
 		          JOptionPane.showMessageDialog(null, String.valueOf(this.reader.bundle.getString("Please_select_a_row_on_table")) + "！", this.reader.bundle.getString("Write_EPC"), JOptionPane.INFORMATION_MESSAGE);

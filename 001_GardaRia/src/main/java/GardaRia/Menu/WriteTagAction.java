@@ -54,7 +54,7 @@ final class WriteTagAction implements java.awt.event.ActionListener
 	    // '&'-joined match and password parts
 	    cmd0 = cmd0 + String.valueOf(oper) + "|";
 
-	    cmd0 = cmd0 + Tag_OptionGB.indexCode(owner, writeZoneCombo.getSelectedIndex()) + "|";
+	    cmd0 = cmd0 + Tag_OptionGB.getAreaCode(owner, writeZoneCombo.getSelectedIndex()) + "|";
 
 	    cmd0 = cmd0 + owner.writeStartField.getText().trim() + "|";
 
@@ -70,7 +70,7 @@ final class WriteTagAction implements java.awt.event.ActionListener
 	    // looked up for index minus one
 	    if ((passwordCombo.getSelectedIndex() != 0) && (passwordCombo.getSelectedIndex() != -1))
 	    {
-	      cmd = cmd + Helper_String.PrintHexString(Tag_OptionGB.indexCode(owner, passwordCombo.getSelectedIndex() - 1));
+	      cmd = cmd + Helper_String.PrintHexString(Tag_OptionGB.getAreaCode(owner, passwordCombo.getSelectedIndex() - 1));
 	      cmd = cmd + owner.startAddField.getText().trim();
 	      // match length in bits: four bits per hex digit
 	      if (passwordCombo.getSelectedIndex() == 1)

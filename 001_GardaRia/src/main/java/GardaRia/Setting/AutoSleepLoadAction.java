@@ -41,7 +41,7 @@ final class AutoSleepLoadAction
     if((as = s.split("\\|")).length == 2)
     {
       jcbb_Sleep.setSelectedIndex(Byte.valueOf(as[0]).byteValue());
-      _option.jtxtSleepTime.setText(as[1]);
+      _option.freeTimeField.setText(as[1]);
     }
   }
 

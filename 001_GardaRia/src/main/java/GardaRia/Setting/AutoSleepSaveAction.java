@@ -32,7 +32,7 @@ final class AutoSleepSaveAction
     if(jcbb_Sleep.getSelectedIndex() == 0)
       s = (new StringBuilder(String.valueOf(s))).append(jcbb_Sleep.getSelectedIndex()).toString();
     else
-      s = (new StringBuilder(String.valueOf(s))).append(jcbb_Sleep.getSelectedIndex()).append("|").append("1,").append(_option.jtxtSleepTime.getText().trim()).toString();
+      s = (new StringBuilder(String.valueOf(s))).append(jcbb_Sleep.getSelectedIndex()).append("|").append("1,").append(_option.freeTimeField.getText().trim()).toString();
     String s1 = null;
     try
     {

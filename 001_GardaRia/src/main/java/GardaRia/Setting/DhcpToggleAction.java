@@ -46,9 +46,9 @@ final class DhcpToggleAction
       jlbl_ipAddress.setEnabled(false);
       jlbl_Subnetwork.setEnabled(false);
       jlbl_Gateway.setEnabled(false);
-      _option.jtxtIP.setEnabled(false);
-      _option.jtxtSubnet.setEnabled(false);
-      _option.jtxtGateway.setEnabled(false);
+      _option.ipField.setEnabled(false);
+      _option.maskField.setEnabled(false);
+      _option.gatewayField.setEnabled(false);
       jbtn_Save.setEnabled(false);
       jbtn_Clear.setEnabled(false);
     } else
@@ -57,9 +57,9 @@ final class DhcpToggleAction
       jlbl_ipAddress.setEnabled(true);
       jlbl_Subnetwork.setEnabled(true);
       jlbl_Gateway.setEnabled(true);
-      _option.jtxtIP.setEnabled(true);
-      _option.jtxtSubnet.setEnabled(true);
-      _option.jtxtGateway.setEnabled(true);
+      _option.ipField.setEnabled(true);
+      _option.maskField.setEnabled(true);
+      _option.gatewayField.setEnabled(true);
       jbtn_Save.setEnabled(true);
       jbtn_Clear.setEnabled(true);
     }

@@ -11,8 +11,8 @@ final class Frequency2RefreshListener implements ActionListener
 
 
    /**
-    * Keeps no state of its own; the refresh is done by access$000 on the owning frame.
+    * Keeps no state of its own; it closes the owning frame.
     */
    @Override
-   public final void actionPerformed(ActionEvent event) { SettingWorkingFrequency2.access$000(frame); }
+   public final void actionPerformed(ActionEvent event) { frame.dispose(); }
 }

@@ -14,7 +14,7 @@ final class Frequency3RefreshListener implements ActionListener
 
   @Override
   public final void actionPerformed(ActionEvent event) {
-    // Keeps no state; refreshing is done by access$000 on the owning 50-channel frame.
-    SettingWorkingFrequency3.access$000(frame);
+    // Keeps no state; it closes the owning 50-channel frame.
+    frame.dispose();
   }
 }

@@ -4,8 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Refresh button handler; all work is done by SettingWorkingFrequency6.access$000 on the stored
- * form.
+ * Refresh button handler; it closes the stored form.
  */
 final class Frequency6RefreshListener implements ActionListener {
 
@@ -17,6 +16,6 @@ final class Frequency6RefreshListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        SettingWorkingFrequency6.access$000(frequency);
+        frequency.dispose();
     }
 }

@@ -91,7 +91,7 @@ final class GpiSelectionListener implements ItemListener{
 	                }
 	                StopInfoCboBox.setSelectedIndex(trigge_mode_temp);
 	                GPI1TriggerMode_cboBox.setSelectedIndex(Integer.valueOf(para[2]));
-	                gpiSetting.tbGPIMS.setText(para[3]);
+	                gpiSetting.delayField.setText(para[3]);
 	                return;
 				}				
 				// The same code table is repeated here, so a code changed in one branch must be
@@ -127,7 +127,7 @@ final class GpiSelectionListener implements ItemListener{
 	                }
 	                StopInfoCboBox.setSelectedIndex(trigge_mode_temp);
 	                GPI1TriggerMode_cboBox.setSelectedIndex(Integer.valueOf(para[2]));
-	                gpiSetting.tbGPIMS.setText(para[3]);
+	                gpiSetting.delayField.setText(para[3]);
 	                GPI2StopInfo_cboBox.setSelectedIndex(Integer.valueOf(para[4]));
 	                return;
 				}

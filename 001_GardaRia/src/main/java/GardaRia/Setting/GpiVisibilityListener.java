@@ -39,11 +39,11 @@ final class GpiVisibilityListener implements ItemListener {
 		if(GPI2StartInfo_cboBox.getSelectedIndex()==6){
 			GPIState_label.setVisible(true);
 	        GPIMS_label.setVisible(true);
-	        gpiSetting.tbGPIMS.setVisible(true);
+	        gpiSetting.delayField.setVisible(true);
 		}else{
 			GPIState_label.setVisible(false);
 	        GPIMS_label.setVisible(false);
-	        gpiSetting.tbGPIMS.setVisible(false);
+	        gpiSetting.delayField.setVisible(false);
 		}
 		
 		// Only index 0 shows the filter label and level box. The two checks are independent, so no

@@ -16,7 +16,7 @@ import javax.swing.JPanel;
 
 /**
  * When the settings window opens, this reads the reader's current settings over the connection
- * named by SingleMainForm.c and loads them into the combos, check boxes and settings fields passed
+ * named by SingleMainForm.connectedPort and loads them into the combos, check boxes and settings fields passed
  * in. It only holds references; the components are built and laid out elsewhere.
  */
 final class ReaderSettingWindowListener extends WindowAdapter {
@@ -167,12 +167,12 @@ final class ReaderSettingWindowListener extends WindowAdapter {
 
     @Override
     public final void windowOpened(WindowEvent event) {
-        this.settings.applyComponents(basebandPanel.getComponents());
-        this.settings.applyComponents(antennaPanel.getComponents());
+        SettingReader_Option.setAntCheckBoxesEnabled(this.settings, basebandPanel.getComponents());
+        SettingReader_Option.setAntCheckBoxesEnabled(this.settings, antennaPanel.getComponents());
 
         String basebandStr = null;
         try {
-            basebandStr = RFID_Option.GetEPCBaseBandParam(SingleMainForm.c);
+            basebandStr = RFID_Option.GetEPCBaseBandParam(SingleMainForm.connectedPort);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
@@ -199,7 +199,7 @@ final class ReaderSettingWindowListener extends WindowAdapter {
 
         String antPowerStr = null;
         try {
-            antPowerStr = RFID_Option.GetANTPowerParam(SingleMainForm.c);
+            antPowerStr = RFID_Option.GetANTPowerParam(SingleMainForm.connectedPort);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
@@ -268,7 +268,7 @@ final class ReaderSettingWindowListener extends WindowAdapter {
 
         String autoSleepStr = null;
         try {
-            autoSleepStr = RFID_Option.GetReaderAutoSleepParam(SingleMainForm.c);
+            autoSleepStr = RFID_Option.GetReaderAutoSleepParam(SingleMainForm.connectedPort);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
@@ -283,10 +283,10 @@ final class ReaderSettingWindowListener extends WindowAdapter {
 
         // The region is queried only when the connection string is non-empty. pendingValue keeps
         // the region number for the channel lookup further down.
-        if (!Helper_String.isNullOrEmpty(SingleMainForm.c)) {
+        if (!Helper_String.isNullOrEmpty(SingleMainForm.connectedPort)) {
             String str = null;
             try {
-                str = RFID_Option.GetReaderRF(SingleMainForm.c);
+                str = RFID_Option.GetReaderRF(SingleMainForm.connectedPort);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -299,10 +299,10 @@ final class ReaderSettingWindowListener extends WindowAdapter {
         // The channel list is emptied before it is refilled from the work-frequency reply, so
         // reopening the window does not pile up duplicate channels.
         this.channelCombo.removeAllItems();
-        if (!Helper_String.isNullOrEmpty(SingleMainForm.c)) {
+        if (!Helper_String.isNullOrEmpty(SingleMainForm.connectedPort)) {
             String str = null;
             try {
-                str = RFID_Option.GetReaderRF(SingleMainForm.c);
+                str = RFID_Option.GetReaderRF(SingleMainForm.connectedPort);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -313,7 +313,7 @@ final class ReaderSettingWindowListener extends WindowAdapter {
 
         String workFrequencyStr = null;
         try {
-            workFrequencyStr = RFID_Option.GetReaderWorkFrequency(SingleMainForm.c);
+            workFrequencyStr = RFID_Option.GetReaderWorkFrequency(SingleMainForm.connectedPort);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
@@ -361,7 +361,7 @@ final class ReaderSettingWindowListener extends WindowAdapter {
             this.antenna23Box.setSelected(false);
             this.antenna24Box.setSelected(false);
 
-            String strAnt = RFID_Option.GetReaderANT(SingleMainForm.c);
+            String strAnt = RFID_Option.GetReaderANT(SingleMainForm.connectedPort);
 
             // The first field is a decimal mask for antennas 1 to 8; an optional second field
             // holds the details for antennas 9 to 24.
@@ -550,7 +550,7 @@ final class ReaderSettingWindowListener extends WindowAdapter {
         //		UPDATETAG參數
         String tagUpdateStr = null;
         try {
-            tagUpdateStr = RFID_Option.GetTagUpdateParam(SingleMainForm.c);
+            tagUpdateStr = RFID_Option.GetTagUpdateParam(SingleMainForm.connectedPort);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

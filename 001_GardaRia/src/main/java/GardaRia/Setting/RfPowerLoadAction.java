@@ -11,7 +11,7 @@ import java.awt.event.ActionListener;
 import javax.swing.JComboBox;
 
 /**
- * Loads the reader's RF power into the combo and keeps the same value in _option._nTempValue.
+ * Loads the reader's RF power into the combo and keeps the same value in _option.pendingValue.
  */
 final class RfPowerLoadAction
   implements ActionListener
@@ -41,7 +41,7 @@ final class RfPowerLoadAction
       }
       // The reply must be a plain integer, and it is used directly as the combo index. A
       // non-numeric reply throws NumberFormatException before either value is set.
-      _option._nTempValue = Integer.valueOf(s).intValue();
+      _option.pendingValue = Integer.valueOf(s).intValue();
       jcbbRF_Power.setSelectedIndex(Integer.valueOf(s).intValue());
     }
   }

@@ -12,7 +12,7 @@ import javax.swing.JComboBox;
 import javax.swing.JOptionPane;
 
 /**
- * Sends the RF power combo's selected index to the reader and records it in _option._nTempValue.
+ * Sends the RF power combo's selected index to the reader and records it in _option.pendingValue.
  */
 final class RfPowerSaveAction
   implements ActionListener
@@ -40,9 +40,9 @@ final class RfPowerSaveAction
       {
         exception.printStackTrace();
       }
-      // Runs even when the call above threw, because the catch does not return. _nTempValue
+      // Runs even when the call above threw, because the catch does not return. pendingValue
       // therefore always follows the combo after a click with a port set.
-      _option._nTempValue = jcbbRF_Power.getSelectedIndex();
+      _option.pendingValue = jcbbRF_Power.getSelectedIndex();
     }
   }
 

@@ -34,7 +34,7 @@ final class SelfCheckLoadAction
     if((as = s.split("\\|")).length == 2)
     {
       jcbbSelfCheck_Mode.setSelectedIndex(Integer.valueOf(as[0]).intValue());
-      _option.jtxtServerIP.setText(as[1]);
+      _option.selfCheckIpField.setText(as[1]);
     } else
     if(as.length == 1)
     {

@@ -31,7 +31,7 @@ final class SelfCheckSaveAction
     String s = (new StringBuilder(String.valueOf(""))).append(String.valueOf(jcbbSelfCheck_Mode.getSelectedIndex())).toString();
     if(jcbbSelfCheck_Mode.getSelectedIndex() == 1)
     {
-      s = (new StringBuilder(String.valueOf(s))).append("|").append(_option.jtxtServerIP.getText().trim()).toString();
+      s = (new StringBuilder(String.valueOf(s))).append("|").append(_option.selfCheckIpField.getText().trim()).toString();
     }
     JOptionPane.showMessageDialog(null, Param_Set.SetReaderSelfCheck(SingleMainForm.connectedPort, s), _option.messages.getString("Result"), 1);
   }

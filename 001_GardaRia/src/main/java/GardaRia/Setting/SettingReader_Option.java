@@ -70,7 +70,7 @@ public class SettingReader_Option extends JDialog {
 	 * A raw map from region index to that region's channel array. The keys are autoboxed Integer,
 	 * so a lookup must pass an Integer; a Long or String key finds nothing and returns null.
 	 */
-	HashMap frequencyTable=new HashMap();
+	HashMap<Integer,String[]> frequencyTable=new HashMap<>();
 	JTextField selfCheckIpField;
 	/**
 	 * Launch the application.
@@ -3053,10 +3053,10 @@ public class SettingReader_Option extends JDialog {
 		
 		btnGet_1.addActionListener(new RfPowerLoadAction(this,regionCombo));
 		btnSet_1.addActionListener(new RfPowerSaveAction(this,regionCombo));
-		button_25.addActionListener(new RfLoadListener(this,freqListCombo,regionCombo,comboBox_10));
-		button_26.addActionListener(new RfSaveListener(this,comboBox_10,regionCombo,freqListCombo));
-		button_9.addActionListener(new TagFilterLoadListener(this));
-		button_10.addActionListener(new TagFilterSaveListener(this));
+		button_25.addActionListener(new WorkFrequencyRefreshListener2(this,freqListCombo,regionCombo,comboBox_10));
+		button_26.addActionListener(new WorkFrequencyDialogListener(this,comboBox_10,regionCombo,freqListCombo));
+		button_9.addActionListener(new TagUpdateParamLoadListener(this));
+		button_10.addActionListener(new TagUpdateParamSaveListener(this));
 		
 		button_2.addActionListener(new SerialPortParamLoadListener(this,comboBox_4));
 		button_3.addActionListener(new SerialPortParamSaveListener(this,comboBox_4));
@@ -3088,18 +3088,18 @@ public class SettingReader_Option extends JDialog {
 		button_37.addActionListener(new WiegandSetListener(this,comboBox_12,comboBox_11, comboBox_14));
 		// The 24 boxes are passed in antenna order ANT1 to ANT24. Load and save take exactly the
 		// same order.
-		button_7.addActionListener(new AntEnableLoadListener(this,checkBox,checkBox_1,checkBox_2,checkBox_11,
+		button_7.addActionListener(new AntennaReadListener(this,checkBox,checkBox_1,checkBox_2,checkBox_11,
 				checkBox_12,checkBox_15_1,checkBox_16,checkBox_5_1,checkBox_1_1,checkBox_2_1,checkBox_8_1,checkBox_9_1,
 				checkBox_3_1,checkBox_4_2,checkBox_6_1,checkBox_7_1,checkBox_1_2,checkBox_2_2,checkBox_10_1,checkBox_12_1,
 				checkBox_11_2,checkBox_7_2,checkBox_6_2,checkBox_5_2));
-		button_8.addActionListener(new AntEnableSaveListener(this,checkBox,checkBox_1,checkBox_2,checkBox_11,
+		button_8.addActionListener(new AntennaOptionListener(this,checkBox,checkBox_1,checkBox_2,checkBox_11,
 				checkBox_12,checkBox_15_1,checkBox_16,checkBox_5_1,checkBox_1_1,checkBox_2_1,checkBox_8_1,checkBox_9_1,
 				checkBox_3_1,checkBox_4_2,checkBox_6_1,checkBox_7_1,checkBox_1_2,checkBox_2_2,checkBox_10_1,checkBox_12_1,
 				checkBox_11_2,checkBox_7_2,checkBox_6_2,checkBox_5_2));
 		// The window listener receives panel_3 and panel_17, whose direct children are the antenna
 		// boxes that setAntCheckBoxesEnabled walks. It also receives every RFID-tab widget, in the
 		// same antenna order used by the power listeners.
-		addWindowListener(new OptionWindowListener(this,panel_3,panel_17,checkBox,checkBox_1,checkBox_2,checkBox_11,
+		addWindowListener(new ReaderSettingWindowListener(this,panel_3,panel_17,checkBox,checkBox_1,checkBox_2,checkBox_11,
 				checkBox_12,checkBox_15_1,checkBox_16,checkBox_5_1,checkBox_1_1,checkBox_2_1,checkBox_8_1,checkBox_9_1,
 				checkBox_3_1,checkBox_4_2,checkBox_6_1,checkBox_7_1,checkBox_1_2,checkBox_2_2,checkBox_10_1,checkBox_12_1,
 				checkBox_11_2,checkBox_7_2,checkBox_6_2,checkBox_5_2,
@@ -3110,7 +3110,7 @@ public class SettingReader_Option extends JDialog {
 				ant20PowerCombo,ant21PowerCombo,ant19PowerCombo,ant23PowerCombo,ant24PowerCombo));
 		// This fires when the selected tab changes. It receives the hub combos and enable boxes in
 		// ANT1 to ANT16 order, plus widgets from the Reader, GPIO and RFID tabs.
-		tabbedPane.addChangeListener(new TabChangeListener(this,comboBox_32,
+		tabbedPane.addChangeListener(new ReaderSettingsTabListener(this,comboBox_32,
 				comboBox_22,comboBox_29,comboBox_38,comboBox_44,comboBox_23,comboBox_28,comboBox_37,comboBox_43,
 				comboBox_24,comboBox_27,comboBox_36,comboBox_42_1,comboBox_25,comboBox_26,comboBox_35,comboBox_41,
 				checkBox_24_1,checkBox_51,checkBox_53,checkBox_55,checkBox_57,checkBox_59,checkBox_61,checkBox_63,
@@ -3127,7 +3127,7 @@ public class SettingReader_Option extends JDialog {
 				ant8PowerCombo,ant9PowerCombo,ant11PowerCombo,ant11PowerCombo2,ant12PowerCombo,ant10PowerCombo,
 				ant14PowerCombo,ant15PowerCombo,ant16PowerCombo,ant17PowerCombo,ant18PowerCombo,ant19PowerCombo2,
 				ant20PowerCombo,ant21PowerCombo,ant19PowerCombo,ant23PowerCombo,ant24PowerCombo));
-		gpiStopCombo.addItemListener(new GpiStopModeListener(this,gpiStopCombo,lblTimeDelay,label_11,lblUpload,gpiUploadCombo));
+		gpiStopCombo.addItemListener(new WorkModeItemListener(this,gpiStopCombo,lblTimeDelay,label_11,lblUpload,gpiUploadCombo));
 		// This is attached after the initial setSelectedIndex, so the starting hub antenna does
 		// not trigger it. Later changes hand it every hub box and combo, plus comboBox_32 itself.
 		comboBox_32.addItemListener(new ResetSelectionListener(this,
@@ -3140,40 +3140,40 @@ public class SettingReader_Option extends JDialog {
 				comboBox_32));
 		// The hub power boxes are passed in ANT1 to ANT16 order. The unselect, load and set
 		// listeners use the same order.
-		hubPowerSelectAllButton.addActionListener(new HubPowerSelectAllListener(this,
+		hubPowerSelectAllButton.addActionListener(new SelectAllListener(this,
 				checkBox_33_1,checkBox_35,checkBox_40,checkBox_37,checkBox_34,checkBox_36,checkBox_43,checkBox_41,
 				checkBox_39,checkBox_42,checkBox_46,checkBox_44,checkBox_45,checkBox_48,checkBox_49,checkBox_47));
-		hubPowerUnselectAllButton.addActionListener(new HubPowerUnselectAllListener(this,
+		hubPowerUnselectAllButton.addActionListener(new UnselectAllOptionsListener(this,
 				checkBox_33_1,checkBox_35,checkBox_40,checkBox_37,checkBox_34,checkBox_36,checkBox_43,checkBox_41,
 				checkBox_39,checkBox_42,checkBox_46,checkBox_44,checkBox_45,checkBox_48,checkBox_49,checkBox_47));
-		hubEnableSelectAllButton.addActionListener(new HubEnableSelectAllListener(this,
+		hubEnableSelectAllButton.addActionListener(new SelectAllOptionsListener(this,
 				checkBox_24_1,checkBox_51,checkBox_53,checkBox_55,checkBox_57,checkBox_59,checkBox_61,checkBox_63,
 				checkBox_47_1,checkBox_50,checkBox_52,checkBox_54,checkBox_56,checkBox_58,checkBox_60,checkBox_62));
-		hubEnableUnselectAllButton.addActionListener(new HubEnableUnselectAllListener(this,
+		hubEnableUnselectAllButton.addActionListener(new ClearOptionCheckBoxesListener(this,
 				checkBox_24_1,checkBox_51,checkBox_53,checkBox_55,checkBox_57,checkBox_59,checkBox_61,checkBox_63,
 				checkBox_47_1,checkBox_50,checkBox_52,checkBox_54,checkBox_56,checkBox_58,checkBox_60,checkBox_62));
-		hubPowerGetButton.addActionListener(new HubPowerLoadListener(this,comboBox_32,
+		hubPowerGetButton.addActionListener(new ReaderPowerListener(this,comboBox_32,
 				comboBox_22,comboBox_29,comboBox_38,comboBox_44,comboBox_23,comboBox_28,comboBox_37,comboBox_43,
 				comboBox_24,comboBox_27,comboBox_36,comboBox_42_1,comboBox_25,comboBox_26,comboBox_35,comboBox_41));
 		// Each hub box is followed by the combo on its row, ANT1 to ANT16.
-		hubPowerSetButton.addActionListener(new HubPowerSetListener(this,comboBox_32,
+		hubPowerSetButton.addActionListener(new AntennaPowerListener(this,comboBox_32,
 				checkBox_33_1,comboBox_22,checkBox_35,comboBox_29,checkBox_40,comboBox_38,checkBox_37,comboBox_44,
 				checkBox_34,comboBox_23,checkBox_36,comboBox_28,checkBox_43,comboBox_37,checkBox_41,comboBox_43,
 				checkBox_39,comboBox_24,checkBox_42,comboBox_27,checkBox_46,comboBox_36,checkBox_44,comboBox_42_1,
 				checkBox_45,comboBox_25,checkBox_48,comboBox_26,checkBox_49,comboBox_35,checkBox_47,comboBox_41));
-		hubEnableGetButton.addActionListener(new HubEnableLoadListener(this,
+		hubEnableGetButton.addActionListener(new AntennaLoadListener(this,
 				checkBox_24_1,checkBox_51,checkBox_53,checkBox_55,checkBox_57,checkBox_59,checkBox_61,checkBox_63,
 				checkBox_47_1,checkBox_50,checkBox_52,checkBox_54,checkBox_56,checkBox_58,checkBox_60,checkBox_62,
 				comboBox_32));
-		hubEnableSetButton.addActionListener(new HubEnableSetListener(this,comboBox_32,
+		hubEnableSetButton.addActionListener(new AntennaSaveListener(this,comboBox_32,
 				checkBox_24_1,checkBox_51,checkBox_53,checkBox_55,checkBox_57,checkBox_59,checkBox_61,checkBox_63,
 				checkBox_47_1,checkBox_50,checkBox_52,checkBox_54,checkBox_56,checkBox_58,checkBox_60,checkBox_62));
 		// Both DHCP listeners receive the IP panel, its three labels and its Get and Set buttons,
 		// along with the DHCP combo.
-		button_14.addActionListener(new DhcpLoadListener(this,comboBox_5,panel_7,lblIp,lblMask,lblGateway,button_16,button_17));
-		button_15.addActionListener(new DhcpSetListener(this,comboBox_5,panel_7,lblIp,lblMask,lblGateway,button_16,button_17));
-		button_24.addActionListener(new SelfCheckLoadListener(this,comboBox_6));
-		button_27.addActionListener(new SelfCheckSetListener(this,comboBox_6));
+		button_14.addActionListener(new DhcpModeListener(this,comboBox_5,panel_7,lblIp,lblMask,lblGateway,button_16,button_17));
+		button_15.addActionListener(new DhcpToggleAction(this,comboBox_5,panel_7,lblIp,lblMask,lblGateway,button_16,button_17));
+		button_24.addActionListener(new SelfCheckLoadAction(this,comboBox_6));
+		button_27.addActionListener(new SelfCheckSaveAction(this,comboBox_6));
 		// Both buttons pass panel_17 rather than the individual boxes.
 		btnSelectAll.addActionListener(new SelectAllAction(this,panel_17));
 		btnUnselectAll.addActionListener(new DeselectAllAction(this,panel_17));

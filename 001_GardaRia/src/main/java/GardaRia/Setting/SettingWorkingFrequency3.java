@@ -283,7 +283,7 @@ public class SettingWorkingFrequency3 extends JDialog {
 		}
 
 		// Same argument order as the apply listener above, so change both lists together.
-		this.addWindowListener(new Frequency3WindowOpenListener(this, box0, box1, box2, box3, box4, box5, box6, box7,
+		this.addWindowListener(new Frequency3WindowListener(this, box0, box1, box2, box3, box4, box5, box6, box7,
 				box8, box9, box10, box11, box12, box13, box14, box15, box16, box17, box18, box19, box20, box21, box22,
 				box23, box24, box25, box26, box27, box28, box29, box30, box31, box35, box36, box39, box40, box43,
 				box44, box47, box48, box34, box37, box38, box41, box42, box45, box46, box49, box33,box32));

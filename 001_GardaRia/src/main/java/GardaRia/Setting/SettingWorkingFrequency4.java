@@ -77,7 +77,7 @@ public class SettingWorkingFrequency4 extends JDialog {
 				JButton ok = new JButton(bundle.getString("OK"));
 				// Boxes are in ascending frequency; Frequency4WindowOpenListener gets the same
 				// order.
-				ok.addActionListener(new Frequency4SaveListener(this, box0, box1, box2, box3, box4));
+				ok.addActionListener(new Frequency4OkListener(this, box0, box1, box2, box3, box4));
 				ok.setActionCommand("OK");
 				buttonPane.add(ok);
 				// Enter anywhere in the dialog triggers OK.
@@ -85,7 +85,7 @@ public class SettingWorkingFrequency4 extends JDialog {
 			}
 			{
 				JButton cancel = new JButton(bundle.getString("Cancel"));
-				cancel.addActionListener(new Frequency4RefreshListener(this));
+				cancel.addActionListener(new Frequency4CancelListener(this));
 				cancel.setActionCommand("Cancel");
 				buttonPane.add(cancel);
 
@@ -94,7 +94,7 @@ public class SettingWorkingFrequency4 extends JDialog {
 		
 		// Added before the dialog is shown, so it is already registered when the window first
 		// opens.
-		this.addWindowListener(new Frequency4WindowOpenListener(this, box0, box1, box2, box3, box4));
+		this.addWindowListener(new Frequency4WindowListener(this, box0, box1, box2, box3, box4));
 		
 	}
 }

@@ -33,9 +33,9 @@ final class TcpPortLoadAction
       // strings, so a reply with an empty gateway yields two parts and is shown raw.
       if((as = s.split("\\|")).length == 3)
       {
-        tcpPort.tf_IP.setText(as[0]);
-        tcpPort.tf_Mask.setText(as[1]);
-        tcpPort.tf_Gateway.setText(as[2]);
+        tcpPort.ipField.setText(as[0]);
+        tcpPort.maskField.setText(as[1]);
+        tcpPort.gatewayField.setText(as[2]);
       } else
       {
         JOptionPane.showMessageDialog(null, s, tcpPort.bundle.getString("Notice"), 1);

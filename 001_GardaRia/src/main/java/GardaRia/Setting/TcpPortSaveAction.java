@@ -26,9 +26,9 @@ final class TcpPortSaveAction
   {
     // Joins the trimmed fields as "ip|mask|gateway", the order the load side splits. Empty fields
     // still keep their separators.
-    String s = (new StringBuilder(String.valueOf(""))).append(tcpPort.tf_IP.getText().trim()).append("|").toString();
-    s = (new StringBuilder(String.valueOf(s))).append(tcpPort.tf_Mask.getText().trim()).append("|").toString();
-    s = (new StringBuilder(String.valueOf(s))).append(tcpPort.tf_Gateway.getText().trim()).toString();
+    String s = (new StringBuilder(String.valueOf(""))).append(tcpPort.ipField.getText().trim()).append("|").toString();
+    s = (new StringBuilder(String.valueOf(s))).append(tcpPort.maskField.getText().trim()).append("|").toString();
+    s = (new StringBuilder(String.valueOf(s))).append(tcpPort.gatewayField.getText().trim()).toString();
     try
     {
       // Exceptions are only printed, and no result dialog appears in that case.

@@ -40,9 +40,9 @@ final class TcpPortWindowListener extends WindowAdapter
       // shown as a notice and the fields keep their old text.
       if((as = s.split("\\|")).length == 3)
       {
-        tcpPort.tf_IP.setText(as[0]);
-        tcpPort.tf_Mask.setText(as[1]);
-        tcpPort.tf_Gateway.setText(as[2]);
+        tcpPort.ipField.setText(as[0]);
+        tcpPort.maskField.setText(as[1]);
+        tcpPort.gatewayField.setText(as[2]);
       } else
       {
         JOptionPane.showMessageDialog(null, s, tcpPort.bundle.getString("Notice"), 1);

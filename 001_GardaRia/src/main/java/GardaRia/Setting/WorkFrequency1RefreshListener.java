@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * The refresh button only calls Work1FrequenceRestore on the form and does no reader call here.
+ * The refresh button only closes the form and does no reader call here.
  */
 final class WorkFrequency1RefreshListener implements ActionListener {
 
@@ -16,7 +16,7 @@ final class WorkFrequency1RefreshListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent e) {
-		frequency1Setting.Work1FrequenceRestore();
+		frequency1Setting.dispose();
 	}
 
 }

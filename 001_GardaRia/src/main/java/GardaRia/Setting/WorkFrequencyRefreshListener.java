@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * The refresh button only calls WorkFrequenceRestore on the form and does no reader call here.
+ * The refresh button only closes the form and does no reader call here.
  */
 final class WorkFrequencyRefreshListener implements ActionListener{
 
@@ -17,7 +17,7 @@ final class WorkFrequencyRefreshListener implements ActionListener{
 
 	
 	public final void actionPerformed(ActionEvent e) {
-		frequencySetting.WorkFrequenceRestore();
+		frequencySetting.dispose();
 	}
 
 }

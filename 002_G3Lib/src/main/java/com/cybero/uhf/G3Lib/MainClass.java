@@ -21,6 +21,18 @@ public class MainClass implements IAsynchronousMessage, ISearchDevice{
 			Scanner sc = new Scanner(System.in);
 			String readerIP="192.168.1.116";
 			int readerPort = 9090;
+			String serverIP = "192.168.1.123";
+			String serverPort = "9090";
+			// Arguments: [readerIP:port] [serverIP:port] (the server of option 4); the values
+			// above are the defaults.
+			if (args.length > 0) {
+				readerIP = args[0].split(":")[0];
+				readerPort = Integer.parseInt(args[0].split(":")[1]);
+			}
+			if (args.length > 1) {
+				serverIP = args[1].split(":")[0];
+				serverPort = args[1].split(":")[1];
+			}
 			// Commands are keyed by this "ip:port" string, so it must match the string passed to
 			// CreateTcpConn.
 			connID = readerIP +":"+ readerPort;
@@ -57,7 +69,7 @@ public class MainClass implements IAsynchronousMessage, ISearchDevice{
 				}	
 				else if(readKey.indexOf("4")>=0)
 				{
-					CLReader.OpenTcpServer("192.168.1.123", "9090", mc);
+					CLReader.OpenTcpServer(serverIP, serverPort, mc);
 				}	
 				else if(readKey.indexOf("5")>=0)
 				{

@@ -16,11 +16,11 @@ public class Param_Set {
     }
 
     public static String GetReaderMacParam(String connID) throws InterruptedException {
-        throw new UnsupportedOperationException("TODO frame");
+        return CLReader.SendFrame(connID, new Frame_0001_03());
     }
 
     public static String SetReaderMacParam(String connID, String param) throws InterruptedException {
-        throw new UnsupportedOperationException("TODO frame");
+        return CLReader.SendFrame(connID, new Frame_0001_04(param));
     }
 
     public static String GetReaderNetworkPortParam(String connID) throws InterruptedException {
@@ -36,19 +36,19 @@ public class Param_Set {
     }
 
     public static String GetReaderServerOrClient(String connID) throws InterruptedException {
-        throw new UnsupportedOperationException("TODO frame");
+        return CLReader.SendFrame(connID, new Frame_0001_05());
     }
 
     public static String SetReaderServerOrClient(String connID, String param) throws InterruptedException {
-        throw new UnsupportedOperationException("TODO frame");
+        return CLReader.SendFrame(connID, new Frame_0001_06(param));
     }
 
     public static String GetReaderSerialPortParam(String connID) throws InterruptedException {
-        throw new UnsupportedOperationException("TODO frame");
+        return CLReader.SendFrame(connID, new Frame_0001_07());
     }
 
     public static String SetReaderSerialPortParam(String connID, String param) throws InterruptedException {
-        throw new UnsupportedOperationException("TODO frame");
+        return CLReader.SendFrame(connID, new Frame_0001_08(param));
     }
 
     public static String GetReader485(String connID) throws InterruptedException {
@@ -80,23 +80,23 @@ public class Param_Set {
     }
 
     public static String GetReaderUTC(String connID) throws InterruptedException {
-        throw new UnsupportedOperationException("TODO frame");
+        return CLReader.SendFrame(connID, new Frame_0001_09());
     }
 
     public static String SetReaderUTC(String connID, String param) throws InterruptedException {
-        throw new UnsupportedOperationException("TODO frame");
+        return CLReader.SendFrame(connID, new Frame_0001_0A(param));
     }
 
     public static String GetReaderWG(String connID) throws InterruptedException {
-        throw new UnsupportedOperationException("TODO frame");
+        return CLReader.SendFrame(connID, new Frame_0001_0C());
     }
 
     public static String SetReaderWG(String connID, String param) throws InterruptedException {
-        throw new UnsupportedOperationException("TODO frame");
+        return CLReader.SendFrame(connID, new Frame_0001_0D(param));
     }
 
     public static String GetReaderGPIParam(String connID, String gpiIndex) throws InterruptedException {
-        throw new UnsupportedOperationException("TODO frame");
+        return CLReader.SendFrame(connID, new Frame_0001_0E(gpiIndex));
     }
 
     public static String SetReaderGPIParam(String connID, String param) {
@@ -104,23 +104,23 @@ public class Param_Set {
     }
 
     public static String GetReaderGPIState(String connID) throws InterruptedException {
-        throw new UnsupportedOperationException("TODO frame");
+        return CLReader.SendFrame(connID, new Frame_0001_0F());
     }
 
     public static String SetReaderGPOState(String connID, String param) throws InterruptedException {
-        throw new UnsupportedOperationException("TODO frame");
+        return CLReader.SendFrame(connID, new Frame_0001_10(param));
     }
 
     public static String GetBreakPointUpload(String connID) throws InterruptedException {
-        throw new UnsupportedOperationException("TODO frame");
+        return CLReader.SendFrame(connID, new Frame_0001_11());
     }
 
     public static String SetBreakPointUpload(String connID, String param) throws InterruptedException {
-        throw new UnsupportedOperationException("TODO frame");
+        return CLReader.SendFrame(connID, new Frame_0001_12(param));
     }
 
     public static String GetBreakPointCacheTag(String connID) throws InterruptedException {
-        throw new UnsupportedOperationException("TODO frame");
+        return CLReader.SendFrame(connID, new Frame_0001_13());
     }
 
     public static String ClearBreakPointCache(String connID) throws InterruptedException {
@@ -128,18 +128,18 @@ public class Param_Set {
     }
 
     public static String ReSetReader(String connID) {
-        throw new UnsupportedOperationException("TODO frame");
+        return CLReader.SendFrame(connID, new Frame_0001_14());
     }
 
     public static String SetReaderRestoreFactory(String connID, String param) throws InterruptedException {
-        throw new UnsupportedOperationException("TODO frame");
+        return CLReader.SendFrame(connID, new Frame_0001_17(param));
     }
 
     public static String UpdateApplication(String connID, long packetNo, byte[] data) {
-        throw new UnsupportedOperationException("TODO frame");
+        return CLReader.SendFrame(connID, new Frame_0100_01(connID, packetNo, data));
     }
 
     public static String UpdateBaseBand(String connID, long packetNo, byte[] data) {
-        throw new UnsupportedOperationException("TODO frame");
+        return CLReader.SendFrame(connID, new Frame_0100_02(connID, packetNo, data));
     }
 }

@@ -47,6 +47,8 @@ public class TcpConnect extends BaseConnect {
 			// platform fails it.
 			sConn.connect(new InetSocketAddress(serverIp, serverPort));
 			sConn.setKeepAlive(true);
+			// The receive loop blocks in read at most this long before it checks its flag again.
+			sConn.setSoTimeout(100);
 			inStream = sConn.getInputStream();
 			outStream = sConn.getOutputStream();
 			// StartReConnect splits this on ':' to reconnect, so it must stay in the "ip:port"
@@ -159,14 +161,13 @@ public class TcpConnect extends BaseConnect {
 			int len;
 			while (_IsStartReceive) {
 				try {
-					// This polls instead of blocking in read, sleeping 100 ms whenever nothing is
-					// buffered.
-					len = inStream.available();
-					if (len <= 0) {
-						Thread.sleep(100);
+					// A blocking read with the socket's 100 ms timeout; -1 means the reader closed
+					// the connection, which goes to the error branch below.
+					len = inStream.read(receiveBuffer, 0, receiveBuffer.length);
+					if (len < 0) {
+						throw new IOException("Connection closed by the reader");
 					}
 					if (len > 0) {
-						len = inStream.read(receiveBuffer, 0, receiveBuffer.length);
 						synchronized (_LockReceiveBuffer) {
 							// wait while the receive buffer would exceed 1 MB
 							while (len + receiveBufferManager.getDataCount() > 1048576) {
@@ -179,6 +180,10 @@ public class TcpConnect extends BaseConnect {
 				} catch (SocketTimeoutException e) {
 
 				} catch (Exception ex) {
+					// CloseConnect of our own also ends the read: the loop just stops, as before.
+					if (!_IsStartReceive) {
+						break;
+					}
 					if (!myLog.equals(null)) {
 						myLog.PortClosing(serverIp + ":" + serverPort);
 					}

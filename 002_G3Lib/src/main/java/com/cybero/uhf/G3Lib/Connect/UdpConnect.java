@@ -83,6 +83,7 @@ public class UdpConnect {
 					e.printStackTrace();
 				}
 				RdrData = ReaderInfo.getBytes();
+				packet.setData(RdrData);
 				try {
 					Thread.sleep(3000);
 				} catch (InterruptedException e) {

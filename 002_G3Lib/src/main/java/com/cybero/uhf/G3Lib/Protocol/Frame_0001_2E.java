@@ -25,10 +25,10 @@ public class Frame_0001_2E extends BaseFrame {
             return Byte.toString(_Data[0]);
         } else {
             return (Byte.toString(_Data[0])
-                    + "|" + Byte.toString(_Data[2])
-                    + "." + Byte.toString(_Data[3])
-                    + "." + Byte.toString(_Data[4])
-                    + "." + Byte.toString(_Data[5]));
+                    + "|" + (_Data[2] & 0xFF)
+                    + "." + (_Data[3] & 0xFF)
+                    + "." + (_Data[4] & 0xFF)
+                    + "." + (_Data[5] & 0xFF));
         }
     }
 }

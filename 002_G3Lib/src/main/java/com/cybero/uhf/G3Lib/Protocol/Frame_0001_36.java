@@ -30,7 +30,7 @@ public class Frame_0001_36 extends BaseFrame {
             if (index % 4 == 0 && index != 0) {
                 rt = Helper_String.trimEnd(rt, '.') + "|";
             }
-            rt += item + ".";
+            rt += (item & 0xFF) + ".";
             index++;
         }
         rt = Helper_String.trimEnd(rt, '.');

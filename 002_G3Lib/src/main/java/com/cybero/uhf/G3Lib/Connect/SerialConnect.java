@@ -1,0 +1,140 @@
+package com.cybero.uhf.G3Lib.Connect;
+
+import com.cybero.uhf.G3Lib.CLReader;
+import com.cybero.uhf.G3Lib.Helper.Helper_String;
+import com.cybero.uhf.G3Lib.Protocol.BaseFrame;
+
+import com.jamierf.rxtx.RXTXLoader;
+
+import gnu.io.CommPortIdentifier;
+import gnu.io.SerialPort;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Enumeration;
+
+/**
+ * A connection to a reader over a serial port (RS232, RS485). On RS485 (_RS485_Address >= 0) the
+ * frames carry CW bit 13 and the bus address. gnu.io needs its native library on
+ * java.library.path (RXTXLoader.load() copies it to &lt;java.io.tmpdir&gt;/rxtx-loader).
+ */
+public class SerialConnect extends BaseConnect {
+
+    public String portName;
+    public int baudRate;
+    public SerialPort serialPort = null;
+    public InputStream inStream;
+    public OutputStream outStream;
+    private Thread rcvThread;
+    private static boolean nativeCopied = false;
+
+    public SerialConnect(String portName, int baudRate) {
+        this.portName = portName;
+        this.baudRate = baudRate;
+    }
+
+    /**
+     * RXTXLoader.load(), once: it copies the native library over the file that may already be
+     * loaded, which crashes the JVM.
+     */
+    public static synchronized void LoadNative() throws IOException {
+        if (!nativeCopied) {
+            nativeCopied = true;
+            RXTXLoader.load();
+        }
+    }
+
+    /** The ports gnu.io knows (CommPortIdentifier elements). */
+    public static Enumeration CurrentExistComNum() {
+        return CommPortIdentifier.getPortIdentifiers();
+    }
+
+    @Override
+    public Boolean IsConnected() {
+        return serialPort != null;
+    }
+
+    @Override
+    public Boolean OpenConnect() {
+        try {
+            serialPort = (SerialPort) CommPortIdentifier.getPortIdentifier(portName).open("G3Lib", 2000);
+            serialPort.setSerialPortParams(baudRate, SerialPort.DATABITS_8, SerialPort.STOPBITS_1, SerialPort.PARITY_NONE);
+            inStream = serialPort.getInputStream();
+            outStream = serialPort.getOutputStream();
+            _IsStartReceive = true;
+            StartReceive();
+            StartProcess();
+            return true;
+        } catch (Exception | LinkageError e) {
+            WriteDebugMsg("Serial port " + portName + "：" + e);
+            CloseConnect();
+            return false;
+        }
+    }
+
+    @Override
+    public void CloseConnect() {
+        _IsStartReceive = false;
+        // The port is closed only once the receive thread has left it: gnu.io may crash when a
+        // port closes under a read.
+        if (rcvThread != null && rcvThread != Thread.currentThread()) {
+            try {
+                rcvThread.join(1000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        if (serialPort != null) {
+            serialPort.close();
+            serialPort = null;
+        }
+        synchronized (_LockReceiveBuffer) {
+            _LockReceiveBuffer.notifyAll();
+            receiveBufferManager.Clear();
+        }
+    }
+
+    @Override
+    public boolean SendSingleFrame(BaseFrame frame) {
+        try {
+            byte[] sendData = frame.GetByteData(_RS485_Address >= 0);
+            outStream.write(sendData);
+            outStream.flush();
+            WriteDebugMsg("Send：" + Helper_String.PrintHexString(sendData));
+            return true;
+        } catch (Exception ex) {
+            WriteDebugMsg("Send failure：" + ex.getMessage());
+            return false;
+        }
+    }
+
+    /** Polls the port every 10 ms and copies what came into receiveBufferManager. */
+    @Override
+    public void StartReceive() {
+        rcvThread = new Thread(() -> {
+            while (_IsStartReceive) {
+                try {
+                    if (inStream.available() <= 0) {
+                        Thread.sleep(10);
+                        continue;
+                    }
+                    int len = inStream.read(receiveBuffer, 0, receiveBuffer.length);
+                    synchronized (_LockReceiveBuffer) {
+                        receiveBufferManager.WriteBuffer(receiveBuffer, 0, len);
+                        _LockReceiveBuffer.notify();
+                    }
+                } catch (Exception ex) {
+                    WriteDebugMsg("Serial port " + portName + "：" + ex.getMessage());
+                    CloseConnect();
+                    CLReader.CloseConn(_ConnectName);
+                    if (myLog != null) {
+                        myLog.PortClosing(_ConnectName);
+                    }
+                }
+            }
+        }, "Receive " + portName);
+        rcvThread.setDaemon(true);
+        rcvThread.start();
+    }
+}

@@ -1,0 +1,39 @@
+package com.cybero.uhf.G3Lib.Protocol;
+
+import com.cybero.uhf.G3Lib.Helper.Helper_String;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Sets the reader's RS232 baud rate. Parameter: the rate index ("2"), as Frame_0001_07 gives it.
+ * Request: 1 byte. Reply: 1 status byte.
+ */
+public class Frame_0001_08 extends BaseFrame {
+    public static HashMap<Byte, String> DIC_RESPONSE_CODE = new HashMap<Byte, String>();
+    static {
+        DIC_RESPONSE_CODE.put((byte) 0x0, "0|OK");
+        DIC_RESPONSE_CODE.put((byte) 0x1, "1|Baud rate not supported");
+    }
+
+    public Frame_0001_08(String param) {
+        try {
+            _CW = new ControlWord();
+            _CW._CW_8_11 = "0001";
+            _CW._CW_MID = 0x08;
+
+            ArrayList<Byte> listData = new ArrayList<Byte>();
+            listData.add(Byte.parseByte(param.trim()));
+            this._Data = Helper_String.ArraylisttoBytes(listData);
+            this._Data_Len = this._Data.length;
+        } catch (RuntimeException ex) {
+            throw new RuntimeException("Frame_0001_08(),Error\uff01" + ex.getMessage());
+        }
+    }
+
+    @Override
+    public String GetReturnData() {
+        // A code missing from the table returns null.
+        return DIC_RESPONSE_CODE.get(this._Data[0]);
+    }
+}
