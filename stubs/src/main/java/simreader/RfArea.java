@@ -16,7 +16,10 @@ import simreader.TagArea.SimTag;
 
 /**
  * The RF parameters of categories 0010 and 0101, in the layouts of the Frame_0010_20..30 and
- * Frame_0101_* classes. Status bytes of Set replies: 0 OK, 1 not supported.
+ * Frame_0101_* classes (status bytes of Set replies: 0 OK, 1 not supported), and the GB and 6B
+ * tag operations of Frame_0010_16..1B on TagArea's tags (status codes of
+ * Frame_0010_13.DIC_RESPONSE_CODE). Disabled antennas see no tag (TagArea.seen); reads below the
+ * RSSI threshold or repeated within the filter time are not reported (TagArea.beforeReport).
  */
 public class RfArea {
     /** Channels of each frequency range index (0 GB 920, 1 GB 840, 2 GB both, 3 FCC, 4 ETSI, 5 JP, 6 TW, 7 ID, 8 RUS). */

@@ -67,7 +67,7 @@ public class SettingReader_Option extends JDialog {
 	 */
 	int selectedAnt=0;
 	/**
-	 * A raw map from region index to that region's channel array. The keys are autoboxed Integer,
+	 * A map from region index to that region's channel array. The keys are autoboxed Integer,
 	 * so a lookup must pass an Integer; a Long or String key finds nothing and returns null.
 	 */
 	HashMap<Integer,String[]> frequencyTable=new HashMap<>();
@@ -112,8 +112,8 @@ public class SettingReader_Option extends JDialog {
         // FCC list of 51 strings from 902.750 to 927.750.
         String[] items3 = {"902.750","903.250","903.750","904.250","904.750","905.250","905.750","906.250",
         		"906.750","907.250","907.750","908.250","908.750","909.250","909.750","910.250","910.750",
-        		"911.750","911.750","912.250","912.750","913.250","913.750","914.250","914.750","915.250","915.750","916.250",
-        		"916.750","917.250","917.750","918.250","918.750","919.250","919.750","920.750","920.750","921.750",
+        		"911.250","911.750","912.250","912.750","913.250","913.750","914.250","914.750","915.250","915.750","916.250",
+        		"916.750","917.250","917.750","918.250","918.750","919.250","919.750","920.250","920.750","921.250",
         		"921.750","922.250","922.750","923.250","923.750","924.250","924.750","925.250","925.750","926.250",
         		"926.750","927.250","927.750"};
         // ETSI list of 5 channels from 865.700 to 868.100 in 0.6 MHz steps.
@@ -1930,7 +1930,7 @@ public class SettingReader_Option extends JDialog {
 		JComboBox gpiStopCombo = new JComboBox();
 		gpiStopCombo.setBounds(103, 141, 127, 21);
 		panel_24.add(gpiStopCombo);
-		// The stop list repeats the start list and adds Delay at index 6. GpiStopModeListener
+		// The stop list repeats the start list and adds Delay at index 6. WorkModeItemListener
 		// receives the delay label, unit label, upload label and upload combo along with this
 		// combo.
 		gpiStopCombo.addItem(messages.getString("OFF"));

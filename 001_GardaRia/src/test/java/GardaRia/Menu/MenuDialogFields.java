@@ -46,4 +46,8 @@ public class MenuDialogFields {
     public static JTextField MatchContent(ReaderTag_Param d) {
         return d.content6C;
     }
+
+    public static JTextField MatchTid6B(ReaderTag_Param d) {
+        return d.matchingTid6B;
+    }
 }

@@ -40,6 +40,8 @@ public class PerformanceListTest extends GuiTest {
         tags.tags.add(TagArea.Tag6C(OTHER_EPC, "E2801105200074C60000C002", 0, 0, 1, 50));
         onEdt(() -> Performance_R_List.main(new String[0]));
         list = window(Performance_R_List.class);
+        // the focus events come from the test only, not also from the window system
+        onEdt(() -> list.setFocusableWindowState(false));
     }
 
     @After

@@ -15,6 +15,7 @@ import java.awt.event.KeyEvent;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
@@ -39,7 +40,7 @@ public class TestOptionDialogTest {
         SingleMainForm.connectedPort = sim.connID;
         rf = sim.reader.Area(RfArea.class);
         SwingUtilities.invokeLater(() -> KeyboardFocusManager.getCurrentKeyboardFocusManager().dispatchKeyEvent(
-                new KeyEvent(new javax.swing.JPanel(), KeyEvent.KEY_PRESSED, System.currentTimeMillis(),
+                new KeyEvent(new JPanel(), KeyEvent.KEY_PRESSED, System.currentTimeMillis(),
                         InputEvent.CTRL_DOWN_MASK | InputEvent.SHIFT_DOWN_MASK, KeyEvent.VK_D, KeyEvent.CHAR_UNDEFINED)));
         dialog = gui.WaitWindow(Test_Option.class);
     }

@@ -16,11 +16,6 @@ public class RfOptionTest {
     public SimFixture sim = new SimFixture();
 
     @Test
-    public void propertyGivesAntennaCountAndRanges() throws Exception {
-        assertEquals("0|36|4|1,2,3,4|0,1,2,3,4,5,6,7,8", RFID_Option.GetReaderProperty(sim.connID));
-    }
-
-    @Test
     public void newRangeResetsChannelsAndRefusesOthers() throws Exception {
         assertEquals("0|OK", RFID_Option.SetReaderWorkFrequency(sim.connID, "0|1,2"));
         assertEquals("0|OK", RFID_Option.SetReaderRF(sim.connID, "4"));

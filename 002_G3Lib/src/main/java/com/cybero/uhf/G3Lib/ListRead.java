@@ -67,8 +67,9 @@ public class ListRead {
 
     /**
      * Starts the reads; params follows the antenna mask in GetEPC's parameter ("|0", "|1|2,0006").
-     * readMode 0: a thread reads each reader in turn, once, until StopRead. readMode 1: every
-     * reader reads until StopRead.
+     * readMode 0: a thread reads each reader in turn, once, and goes on to the next when the
+     * read ends (_LockStep) or after _WaitTime, until StopRead. readMode 1: every reader reads
+     * until StopRead.
      */
     public void StartRead(int readMode, String params) {
         _IsRead = true;
@@ -87,7 +88,8 @@ public class ListRead {
                             if (!_IsRead) {
                                 return;
                             }
-                            if (Read(connID, params).startsWith("0") && _WaitTime > 0) {
+                            Read(connID, params);
+                            if (_WaitTime > 0) {
                                 synchronized (_LockStep) {
                                     _LockStep.wait(_WaitTime);
                                 }

@@ -1,0 +1,329 @@
+package GardaRia;
+
+import com.cybero.uhf.G3Lib.Helper.Helper_String;
+import com.cybero.uhf.G3Lib.RFID_Option;
+
+import GardaRia.Menu.FunctionWriteEpc;
+import GardaRia.Menu.FunctionWriteUserdata;
+import GardaRia.Menu.FunctionWriteUserdata_GB;
+import GardaRia.Menu.MenuDialogFields;
+import GardaRia.Menu.ReaderTag_Param;
+import GardaRia.Menu.Tag_Option;
+import GardaRia.Menu.Tag_Option6B;
+import GardaRia.Menu.Tag_OptionGB;
+
+import org.junit.Test;
+
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.Window;
+import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+
+import javax.swing.AbstractButton;
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JOptionPane;
+import javax.swing.JRadioButton;
+import javax.swing.JTextArea;
+import javax.swing.JTextPane;
+import javax.swing.text.JTextComponent;
+
+import simreader.TagArea;
+import simreader.TagArea.SimTag;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Jobs 40 (custom read), 42 (write EPC), 43 (write user data) and 44 (custom write, lock and
+ * kill of 6C, 6B and GB tags): the main window's buttons and the dialogs they open, against the
+ * simulated reader.
+ */
+public class TagOperationsTest extends GuiTest {
+
+    private void radio(String key) throws Exception {
+        click(find(form.antennaPanel, JRadioButton.class, r -> text(key).equals(r.getText())));
+    }
+
+    private String cell(int row, int column) {
+        return String.valueOf(form.tableModel.getValueAt(row, column));
+    }
+
+    /** Clears the list and reads once with the main window's Read EPC; the read ends within 300 ms. */
+    private void read() throws Exception {
+        click(form.clearListButton);
+        click(form.readEpcButton);
+        Thread.sleep(300);
+    }
+
+    private void selectRow(int row) throws Exception {
+        onEdt(() -> form.table.setRowSelectionInterval(row, row));
+    }
+
+    /** The message of the next option pane, which is then closed. */
+    private String message() throws Exception {
+        JOptionPane pane = optionPane();
+        String rt = String.valueOf(pane.getMessage());
+        answer(pane, JOptionPane.OK_OPTION);
+        return rt;
+    }
+
+    /** The dialog's button whose action listener is of that class. */
+    private static AbstractButton listenerButton(Container dialog, String listener) {
+        return find(dialog, AbstractButton.class, b -> {
+            for (ActionListener l : b.getActionListeners()) {
+                if (l.getClass().getSimpleName().equals(listener)) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    /** Clicks the button whose action listener is of that class, and answers its message. */
+    private String confirm(Container dialog, String listener) throws Exception {
+        clickLater(listenerButton(dialog, listener));
+        return message();
+    }
+
+    private static void type(JTextComponent field, String text) throws Exception {
+        onEdt(() -> field.setText(text));
+    }
+
+    /** Types into the text component as the user would, so its key listeners run. */
+    private static void keyIn(JTextComponent field, String text) throws Exception {
+        onEdt(() -> {
+            field.setText(text);
+            for (KeyListener l : field.getKeyListeners()) {
+                l.keyReleased(new KeyEvent(field, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_0, '0'));
+            }
+        });
+    }
+
+    /** The combo box whose first item has that text. */
+    private static JComboBox<?> combo(Container dialog, String firstItem) {
+        return find(dialog, JComboBox.class, c -> c.getItemCount() > 0 && firstItem.equals(c.getItemAt(0)));
+    }
+
+    private static void select(JComboBox<?> box, int index) throws Exception {
+        onEdt(() -> box.setSelectedIndex(index));
+    }
+
+    private static void close(Window dialog) throws Exception {
+        onEdt(dialog::dispose);
+        waitFor(() -> !dialog.isShowing());
+    }
+
+    private SimTag tag(String type) {
+        for (SimTag tag : reader.Area(TagArea.class).tags) {
+            if (tag.type.equals(type)) {
+                return tag;
+            }
+        }
+        throw new AssertionError("no " + type + " tag");
+    }
+
+    @Test
+    public void job40CustomReadWithTidMatchReportsOnlyThatTag() throws Exception {
+        connect();
+        radio("Single");
+        onEdt(() -> {
+            form.ant2CheckBox.setSelected(true);
+            form.ant3CheckBox.setSelected(true);
+        });
+        clickLater(form.customReadButton);
+        ReaderTag_Param dialog = window(ReaderTag_Param.class);
+        onEdt(() -> find(dialog, JCheckBox.class, b -> text("Matching").equals(b.getText())).setSelected(true));
+        select(combo(dialog, text("No_Match")), 2);
+        type(MenuDialogFields.MatchContent(dialog), "E2801105200074C60000A002");
+        click(listenerButton(dialog, "ReadParamSaveListener"));
+        waitFor(() -> form.tableModel.getRowCount() == 1);
+        Thread.sleep(300);
+        assertEquals(1, form.tableModel.getRowCount());
+        assertEquals("E20000001234567890ABCD02", cell(0, 1));
+
+        radio("6B_Tag");
+        clickLater(form.customReadButton);
+        ReaderTag_Param dialog6B = window(ReaderTag_Param.class);
+        type(MenuDialogFields.MatchTid6B(dialog6B), "E004010012345679");
+        click(listenerButton(dialog6B, "ExtraParamSaveListener"));
+        Thread.sleep(300);
+        assertEquals(0, form.tableModel.getRowCount());
+        for (Window w : Window.getWindows()) {
+            assertTrue("no error shown", !(w instanceof Dialog) || !w.isShowing());
+        }
+    }
+
+    @Test
+    public void job42WriteEpcChangesWhatTheNextReadShows() throws Exception {
+        connect();
+        radio("Single");
+        clickLater(form.writeEpcButton);
+        assertEquals(text("Please_select_a_row_on_table") + "！", message());
+
+        read();
+        selectRow(0);
+        clickLater(form.writeEpcButton);
+        FunctionWriteEpc dialog = window(FunctionWriteEpc.class);
+        keyIn(find(dialog, JTextArea.class, a -> true), "E2000000000000000000BEEF");
+        assertEquals(text("Write_OK") + "！", confirm(dialog, "WriteEpcAction2"));
+        close(dialog);
+        read();
+        waitFor(() -> form.tableModel.getRowCount() == 1);
+        assertEquals("E2000000000000000000BEEF", cell(0, 1));
+
+        radio("GB_Tag");
+        read();
+        waitFor(() -> form.tableModel.getRowCount() == 1);
+        selectRow(0);
+        clickLater(form.writeEpcButton);
+        FunctionWriteEpc gbDialog = window(FunctionWriteEpc.class);
+        keyIn(find(gbDialog, JTextArea.class, a -> true), "C0000000000000000000CAFE");
+        assertEquals(text("Write_OK") + "！", confirm(gbDialog, "WriteEpcAction2"));
+        close(gbDialog);
+        read();
+        waitFor(() -> form.tableModel.getRowCount() == 1);
+        assertEquals("C0000000000000000000CAFE", cell(0, 1));
+    }
+
+    @Test
+    public void job43WriteUserDataChangesWhatTheNextReadShows() throws Exception {
+        connect();
+        radio("Single");
+        read();
+        selectRow(0);
+        clickLater(form.writeUserDataButton);
+        FunctionWriteUserdata dialog = window(FunctionWriteUserdata.class);
+        keyIn(find(dialog, JTextArea.class, a -> true), "ABCD1234");
+        assertEquals(text("Write_OK") + "！", confirm(dialog, "UserDataWriteListener"));
+        close(dialog);
+        click(form.clearListButton);
+        assertTrue(RFID_Option.GetEPC(connID, "1|0|3,000002").startsWith("0"));
+        waitFor(() -> form.tableModel.getRowCount() == 1);
+        assertEquals("ABCD1234", cell(0, 3));
+
+        radio("GB_Tag");
+        read();
+        waitFor(() -> form.tableModel.getRowCount() == 1);
+        selectRow(0);
+        clickLater(form.writeUserDataButton);
+        FunctionWriteUserdata_GB gbDialog = window(FunctionWriteUserdata_GB.class);
+        select(combo(gbDialog, "Area0"), 2);
+        keyIn(find(gbDialog, JTextArea.class, a -> true), "5566");
+        assertEquals(text("Write_OK") + "！", confirm(gbDialog, "GbUserDataWriteListener"));
+        close(gbDialog);
+        assertEquals("5566", Helper_String.ByteToString(TagArea.Slice(tag("GB").userZones[2], 8, 2)));
+    }
+
+    @Test
+    public void job44LockThenWriteWithoutPasswordFailsAndKillRemovesTheTag() throws Exception {
+        connect();
+        radio("Single");
+        clickLater(form.customWriteButton);
+        assertEquals(text("Please_select_a_row_on_table") + "！", message());
+        read();
+        selectRow(0);
+        clickLater(form.customWriteButton);
+        Tag_Option dialog = window(Tag_Option.class);
+        JComboBox<?> area = combo(dialog, "Reserve");
+        JTextPane data = find(dialog, JTextPane.class, p -> true);
+
+        JComboBox<?> password = find(dialog, JComboBox.class, c -> c.getItemCount() == 2 && text("Destroy_PWD").equals(c.getItemAt(0)));
+        select(area, 0);
+        select(password, 1);
+        assertEquals("0002", MenuDialogFields.WriteStart(dialog).getText());
+        type(data, "1111");
+        assertEquals(text("password_must_be_8_bit") + "！", confirm(dialog, "WriteEpcAction"));
+        type(data, "11112222");
+        assertEquals("0|OK", confirm(dialog, "WriteEpcAction"));
+        select(password, 0);
+        type(data, "87654321");
+        type(MenuDialogFields.AccessPwd(dialog), "11112222");
+        assertEquals("0|OK", confirm(dialog, "WriteEpcAction"));
+
+        select(find(dialog, JComboBox.class, c -> c.getItemCount() == 5 && text("Destroy_PWD").equals(c.getItemAt(0))), 4);
+        select(combo(dialog, text("Unlock")), 1);
+        assertEquals("0|OK", confirm(dialog, "LockEpcAction"));
+
+        type(MenuDialogFields.AccessPwd(dialog), "");
+        select(area, 3);
+        type(MenuDialogFields.WriteStart(dialog), "0000");
+        type(data, "ABCD");
+        assertEquals("5|Tag area locked", confirm(dialog, "WriteEpcAction"));
+        type(MenuDialogFields.AccessPwd(dialog), "11112222");
+        assertEquals("0|OK", confirm(dialog, "WriteEpcAction"));
+
+        type(MenuDialogFields.DestroyPwd(dialog), "87654321");
+        assertEquals("0|OK", confirm(dialog, "DestroyEpcAction"));
+        close(dialog);
+        read();
+        assertEquals(0, form.tableModel.getRowCount());
+    }
+
+    @Test
+    public void job44WriteAndLockOf6BBytes() throws Exception {
+        connect();
+        radio("6B_Tag");
+        radio("Single");
+        read();
+        waitFor(() -> form.tableModel.getRowCount() == 1);
+        selectRow(0);
+        clickLater(form.customWriteButton);
+        Tag_Option6B dialog = window(Tag_Option6B.class);
+        JTextPane data = find(dialog, JTextPane.class, p -> true);
+        assertEquals("5|Tag area locked", confirm(dialog, "Write6BAction"));
+        type(MenuDialogFields.WriteAddress(dialog), "12");
+        type(data, "ABCD");
+        assertEquals("0|OK", confirm(dialog, "Write6BAction"));
+        assertEquals("ABCD", Helper_String.ByteToString(TagArea.Slice(tag("6B").user, 0x12, 2)));
+
+        type(MenuDialogFields.LockAddress(dialog), "13");
+        assertEquals("0|Unlocked", confirm(dialog, "GetLock6BAction"));
+        assertEquals("0|OK", confirm(dialog, "Lock6BAction"));
+        assertEquals("0|Locked", confirm(dialog, "GetLock6BAction"));
+        assertEquals("5|Tag area locked", confirm(dialog, "Write6BAction"));
+    }
+
+    @Test
+    public void job44GbWriteLockAndKill() throws Exception {
+        connect();
+        radio("GB_Tag");
+        radio("Single");
+        read();
+        waitFor(() -> form.tableModel.getRowCount() == 1);
+        selectRow(0);
+        clickLater(form.customWriteButton);
+        Tag_OptionGB dialog = window(Tag_OptionGB.class);
+        JComboBox<?> match = combo(dialog, text("No_Match"));
+        JComboBox<?> area = find(dialog, JComboBox.class, c -> c != match && c.getItemCount() == 19 && text("No_Match").equals(c.getItemAt(0)));
+        JTextPane data = find(dialog, JTextPane.class, p -> true);
+
+        select(area, 3);
+        assertEquals("0004", MenuDialogFields.WriteStart(dialog).getText());
+        type(data, "A1B2");
+        type(MenuDialogFields.WritePwd(dialog), "1234");
+        assertEquals(text("password_must_be_8_bit") + "！", confirm(dialog, "WriteTagAction"));
+        type(MenuDialogFields.WritePwd(dialog), "");
+        assertEquals("0|OK", confirm(dialog, "WriteTagAction"));
+        assertEquals("A1B2", Helper_String.ByteToString(TagArea.Slice(tag("GB").userZones[0], 8, 2)));
+
+        select(combo(dialog, "TID"), 3);
+        select(combo(dialog, text("Read-Write")), 1);
+        assertEquals("0|OK", confirm(dialog, "LockTagAction"));
+        assertEquals("5|Tag area locked", confirm(dialog, "WriteTagAction"));
+
+        select(area, 2);
+        type(MenuDialogFields.WriteStart(dialog), "0000");
+        type(data, "87654321");
+        assertEquals("0|OK", confirm(dialog, "WriteTagAction"));
+        select(match, 2);
+        type(MenuDialogFields.StartAdd(dialog), "0010");
+        type(MenuDialogFields.DestroyPwd(dialog), "87654321");
+        assertEquals("0|OK", confirm(dialog, "DestroyTagAction"));
+        close(dialog);
+        read();
+        assertEquals(0, form.tableModel.getRowCount());
+    }
+}
