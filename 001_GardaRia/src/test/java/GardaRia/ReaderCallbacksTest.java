@@ -5,6 +5,7 @@ import com.cybero.uhf.G3Lib.Models.Tag_Model;
 
 import GardaRia.Menu.RButton;
 
+import simreader.TagArea;
 import org.junit.Test;
 
 import java.awt.Color;
@@ -14,7 +15,6 @@ import java.util.List;
 
 import javax.swing.JOptionPane;
 
-import simreader.ConfigArea;
 import simreader.SimReader;
 
 import static org.junit.Assert.assertEquals;
@@ -37,10 +37,10 @@ public class ReaderCallbacksTest extends GuiTest {
     @Test
     public void tagReportsAddOneRowPerEpcAndTid() throws Exception {
         connect();
-        ConfigArea config = reader.Area(ConfigArea.class);
-        config.SendTag(Tag("E200000000000000000000AA", "E280110520000000000000AA", 2));
-        config.SendTag(Tag("E200000000000000000000AA", "E280110520000000000000AA", 3));
-        config.SendTag(Tag("E200000000000000000000AA", "E280110520000000000000BB", 2));
+        TagArea tags = reader.Area(TagArea.class);
+        tags.Report(Tag("E200000000000000000000AA", "E280110520000000000000AA", 2));
+        tags.Report(Tag("E200000000000000000000AA", "E280110520000000000000AA", 3));
+        tags.Report(Tag("E200000000000000000000AA", "E280110520000000000000BB", 2));
         waitFor(() -> form.readCount == 3);
         assertEquals(2, form.tableModel.getRowCount());
         assertEquals("E200000000000000000000AA", form.tableModel.getValueAt(0, 1));

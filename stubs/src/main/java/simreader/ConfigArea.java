@@ -199,11 +199,6 @@ public class ConfigArea {
         breakPointUpload = 0;
     }
 
-    /** Reports a tag read as TagArea does: to every link, or into the cache when there is none. */
-    public void SendTag(Tag_Model tag) {
-        reader.Area(TagArea.class).Report(tag);
-    }
-
     /**
      * Sets the level of GPI index (1-4). A change that meets the GPI's trigger start runs its
      * command (a read), one that meets its stop ends the read; stop 6 ends it after the delay.

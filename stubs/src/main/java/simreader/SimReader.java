@@ -54,12 +54,8 @@ public class SimReader {
         handlers.put("0001_01", (s, f) -> SimSession.Concat(SimSession.Text(appVersion), SimSession.Text(readerName),
                 SimSession.Number((System.currentTimeMillis() - startTime) / 1000, 4)));
         handlers.put("0001_34", (s, f) -> SimSession.Text(baseBandVersion));
-        for (String area : new String[]{"ConfigArea", "UpdateArea", "RfArea", "NetArea", "TagArea", "HubArea"}) {
-            try {
-                Area(Class.forName("simreader." + area));
-            } catch (ClassNotFoundException e) {
-                throw new RuntimeException(e);
-            }
+        for (Class<?> area : new Class<?>[]{ConfigArea.class, UpdateArea.class, RfArea.class, NetArea.class, TagArea.class, HubArea.class}) {
+            Area(area);
         }
     }
 

@@ -28,6 +28,7 @@ public class CLReaderTagTest {
         assertEquals("E20000001234567890ABCDEF", tag._EPC);
         assertEquals("E2801105200074C60000A001", tag._TID);
         assertEquals(1, tag._ANT_NUM);
+        assertEquals(1, tag._ANT1_COUNT);
         assertEquals(0, tag._Result);
         assertEquals(1, CLReader.HP_CONNECT.get(sim.connID).ProcessCount);
     }
@@ -80,6 +81,16 @@ public class CLReaderTagTest {
         assertEquals(6, Tag6C.Destroy(sim.connID, 8, "00000000"));
         assertEquals(0, Tag6C.Destroy_MatchEPC(sim.connID, 8, "12345678", "E20000001234567890ABCD04", 0));
         assertEquals(4, Tag6C.Destroy(sim.connID, 8, "12345678"));
+        assertEquals(0, Tag6C.GetEPC(sim.connID, 8, eReadType.Single));
+        assertTrue(sim.WaitOver(1, 2000));
+        assertTrue(sim.tags.isEmpty());
+    }
+
+    @Test
+    public void lockMatchedByEpcAndKillMatchedByTidFindTheirTag() {
+        assertEquals(0, Tag6C.Lock_MatchEPC(sim.connID, 1, eLockArea.UserData, eLockType.PermanentLock, "90ABCDEF", 4));
+        assertEquals(5, Tag6C.WriteUserData(sim.connID, 1, "2222", 0));
+        assertEquals(0, Tag6C.Destroy_MatchTID(sim.connID, 8, "12345678", "0000A004", 4));
         assertEquals(0, Tag6C.GetEPC(sim.connID, 8, eReadType.Single));
         assertTrue(sim.WaitOver(1, 2000));
         assertTrue(sim.tags.isEmpty());

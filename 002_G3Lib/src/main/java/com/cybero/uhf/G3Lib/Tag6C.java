@@ -1680,7 +1680,7 @@ public class Tag6C {
             //过滤bank区域
             kx_param_1 += "01";
             //过滤起始地址
-            kx_param_1 += Helper_Protocol.GetHexStringByUInt16(matchWordStartIndex * 16);
+            kx_param_1 += Helper_Protocol.GetHexStringByUInt16((matchWordStartIndex + 2) * 16);
             //过滤数据长度
             kx_param_1 += Helper_String.PrintHexString((byte) (sMatchData.trim().length() * 4));
             //过滤数据
@@ -1713,7 +1713,7 @@ public class Tag6C {
             //过滤bank区域
             kx_param_1 += "01";
             //过滤起始地址
-            kx_param_1 += Helper_Protocol.GetHexStringByUInt16(matchWordStartIndex * 16);
+            kx_param_1 += Helper_Protocol.GetHexStringByUInt16((matchWordStartIndex + 2) * 16);
             //过滤数据长度
             kx_param_1 += Helper_String.PrintHexString((byte) (sMatchData.trim().length() * 4));
             //过滤数据
@@ -1865,7 +1865,7 @@ public class Tag6C {
             //过滤bank区域
             kx_param_1 += "02";
             //过滤起始地址
-            kx_param_1 += Helper_Protocol.GetHexStringByUInt16((matchWordStartIndex + 2) * 16);
+            kx_param_1 += Helper_Protocol.GetHexStringByUInt16(matchWordStartIndex * 16);
             //过滤数据长度
             kx_param_1 += Helper_String.PrintHexString((byte) (sMatchData.trim().length() * 4));
             //过滤数据

@@ -124,7 +124,12 @@ public class Frame_0010_00 extends BaseFrame {
                     throw new RuntimeException("Frame_0010_00(),Error！unknown item");
             }
         }
+        // one read, on its antenna; antennas outside 1-24 have no count
         tag._TotalCount = 1;
+        try {
+            Tag_Model.class.getField("_ANT" + tag._ANT_NUM + "_COUNT").setInt(tag, 1);
+        } catch (ReflectiveOperationException ignored) {
+        }
         return tag;
     }
 
