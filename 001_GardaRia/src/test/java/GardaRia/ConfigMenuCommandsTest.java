@@ -21,16 +21,16 @@ import static org.junit.Assert.assertTrue;
  */
 public class ConfigMenuCommandsTest {
     @Rule
-    public SimFixture sim = new SimFixture();
-    @Rule
     public ConfigMenuDriver gui = new ConfigMenuDriver();
+    private final SimFixture sim = gui.sim;
 
     private static final String EPC = "E200001122334455667788AA";
 
     /** A read the reader makes while nothing is connected, then the main window connects. */
     private void CacheOneReadThenConnect() {
         CLReader.CloseConn(sim.connID);
-        assertTrue(SimFixture.WaitFor(() -> sim.reader.sessions.isEmpty(), 2000));
+        SingleMainForm.connectedPort = "";
+        assertTrue(SimFixture.WaitFor(() -> sim.reader.sessions.isEmpty()));
         Tag_Model tag = new Tag_Model();
         tag._TagType = "6C";
         tag._EPC = EPC;
@@ -41,7 +41,6 @@ public class ConfigMenuCommandsTest {
 
     @Test
     public void job23RestoreFactoryBringsTheDefaultsBack() throws Exception {
-        SingleMainForm.connectedPort = sim.connID;
         ConfigArea config = sim.reader.Area(ConfigArea.class);
         config.serialBaud = 4;
         config.ip = new byte[]{10, 0, 0, 7};
@@ -49,14 +48,14 @@ public class ConfigMenuCommandsTest {
 
         gui.answer = JOptionPane.NO_OPTION;
         gui.ClickMenu("Configuration", "Restore_Factory");
-        assertEquals(confirm, gui.NextMessage(3000));
+        assertEquals(confirm, gui.NextMessage());
         assertNull(gui.NextMessage(300));
         assertEquals(4, config.serialBaud);
 
         gui.answer = JOptionPane.YES_OPTION;
         gui.ClickMenu("Configuration", "Restore_Factory");
-        assertEquals(confirm, gui.NextMessage(3000));
-        assertEquals("0|OK", gui.NextMessage(3000));
+        assertEquals(confirm, gui.NextMessage());
+        assertEquals("0|OK", gui.NextMessage());
         assertEquals("2", Param_Set.GetReaderSerialPortParam(sim.connID));
         assertEquals("192.168.1.116|255.255.255.0|192.168.1.1", Param_Set.GetReaderNetworkPortParam(sim.connID));
     }
@@ -66,7 +65,7 @@ public class ConfigMenuCommandsTest {
         CacheOneReadThenConnect();
         SingleMainForm.connectedPort = sim.connID;
         gui.ClickMenu("Configuration", "Get_Cache");
-        assertEquals(gui.rb.getString("Obtain_cache_success") + "！", gui.NextMessage(3000));
+        assertEquals(gui.rb.getString("Obtain_cache_success") + "！", gui.NextMessage());
         assertEquals(1, (int) ConfigMenuDriver.OnEdt(gui.form.tableModel::getRowCount));
         assertEquals(EPC, ConfigMenuDriver.OnEdt(() -> gui.form.tableModel.getValueAt(0, 1)));
     }
@@ -75,12 +74,12 @@ public class ConfigMenuCommandsTest {
     public void job25ClearCacheNeedsAConnection() throws Exception {
         CacheOneReadThenConnect();
         gui.ClickMenu("Configuration", "Clear_Cache");
-        assertEquals(gui.rb.getString("Please_connect_reader_first") + "\uff01", gui.NextMessage(3000));
+        assertEquals(gui.rb.getString("Please_connect_reader_first") + "\uff01", gui.NextMessage());
         assertEquals(1, sim.reader.Area(ConfigArea.class).cache.size());
 
         SingleMainForm.connectedPort = sim.connID;
         gui.ClickMenu("Configuration", "Clear_Cache");
-        assertEquals("0|OK", gui.NextMessage(3000));
+        assertEquals("0|OK", gui.NextMessage());
         assertEquals("1", Param_Set.GetBreakPointCacheTag(sim.connID));
     }
 }

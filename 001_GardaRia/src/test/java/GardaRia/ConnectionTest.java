@@ -54,7 +54,7 @@ public class ConnectionTest extends GuiTest {
         assertTrue(CLReader.HP_CONNECT.isEmpty());
         assertEquals("", SingleMainForm.connectedPort);
         assertEquals("---", form.connectedPortLabel.getText());
-        assertFalse(form.readEpcButton.isEnabled());
+        assertFalse(onEdtGet(form.readEpcButton::isEnabled));
         JTextField field = find(dialog, JTextField.class, f -> true);
         waitFor(() -> connID.equals(field.getText()));
     }
@@ -91,7 +91,7 @@ public class ConnectionTest extends GuiTest {
         assertEquals("", SingleMainForm.connectedPort);
         assertEquals("---", form.connectedPortLabel.getText());
         assertFalse(CLReader.HP_CONNECT.containsKey(connID));
-        assertFalse(form.closeConnectButton.isEnabled());
-        assertFalse(form.configMenu.isEnabled());
+        assertFalse(onEdtGet(form.closeConnectButton::isEnabled));
+        assertFalse(onEdtGet(form.configMenu::isEnabled));
     }
 }

@@ -1,6 +1,8 @@
 package GardaRia;
 
 import com.cybero.uhf.G3Lib.CLReader;
+import com.cybero.uhf.G3Lib.ClouInterface.IAsynchronousMessage;
+import com.cybero.uhf.G3Lib.Connect.BaseConnect;
 import com.cybero.uhf.G3Lib.SimFixture;
 
 import GardaRia.Connect.TcpConnectReader;
@@ -15,8 +17,13 @@ import java.awt.EventQueue;
 import java.awt.Window;
 import java.awt.event.WindowEvent;
 import java.awt.event.WindowFocusListener;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 
@@ -40,8 +47,9 @@ import static org.junit.Assert.fail;
  * modal dialogs they open.
  */
 public abstract class GuiTest {
-    static final long WAIT = 5000;
     private static final Boolean[] COLUMNS = SingleMainForm.columnVisible.clone();
+    /** The ends of reads the reader has reported on the link connect() made. */
+    private final AtomicInteger readsEnded = new AtomicInteger();
 
     protected SimReader reader;
     protected String connID;
@@ -83,7 +91,33 @@ public abstract class GuiTest {
         assertEquals("Success!", pane.getMessage());
         answer(pane, JOptionPane.OK_OPTION);
         waitFor(() -> connID.equals(SingleMainForm.connectedPort));
+        // The form ignores the end of a read; count it on the way, for untilReadEnds.
+        BaseConnect conn = CLReader.HP_CONNECT.get(connID);
+        IAsynchronousMessage listener = conn.myLog;
+        conn.myLog = (IAsynchronousMessage) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{IAsynchronousMessage.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("OutPutTagsOver")) {
+                        readsEnded.incrementAndGet();
+                    }
+                    try {
+                        return method.invoke(listener, args);
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+                });
         focus();
+    }
+
+    /** Something the test does; may throw. */
+    protected interface Action {
+        void run() throws Exception;
+    }
+
+    /** Does what starts a read, then waits until the reader reports the end of a read. */
+    protected void untilReadEnds(Action start) throws Exception {
+        int ended = readsEnded.get();
+        start.run();
+        waitFor(() -> readsEnded.get() > ended);
     }
 
     /** Opens the TCP dialog, types address, confirms and returns the result message pane. */
@@ -150,7 +184,20 @@ public abstract class GuiTest {
     }
 
     protected static void waitFor(Supplier<Boolean> condition) {
-        assertTrue("condition not met in time", SimFixture.WaitFor(condition, WAIT));
+        assertTrue("condition not met in time", SimFixture.WaitFor(condition));
+    }
+
+    /** The call's result, got on the event thread. */
+    protected static <T> T onEdtGet(Callable<T> call) {
+        return ConfigMenuDriver.OnEdt(call);
+    }
+
+    /** A package-visible field of one of the program's windows, for a test in another package. */
+    @SuppressWarnings("unchecked")
+    protected static <T> T field(Object window, String name) throws ReflectiveOperationException {
+        Field f = window.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(window);
     }
 
     /** The first showing window of that type. */
@@ -160,15 +207,15 @@ public abstract class GuiTest {
 
     protected static <T extends Window> T window(Class<T> type, Predicate<T> match) {
         List<T> found = new ArrayList<T>();
-        waitFor(() -> {
+        waitFor(() -> onEdtGet(() -> {
             for (Window w : Window.getWindows()) {
                 if (type.isInstance(w) && w.isShowing() && match.test(type.cast(w))) {
-                    found.add(type.cast(w));
-                    return true;
+                    return found.add(type.cast(w));
                 }
             }
             return false;
-        });
+        }));
+        ConfigMenuDriver.Opened();
         return found.get(0);
     }
 
@@ -195,13 +242,10 @@ public abstract class GuiTest {
     }
 
     /** Answers the dialog of the pane as a click on the button of that value would. */
-    protected static void answer(JOptionPane pane, int value) throws Exception {
+    protected static void answer(JOptionPane pane, int value) {
         Window dialog = SwingUtilities.getWindowAncestor(pane);
-        // A showing option pane first resets its value (COMPONENT_SHOWN); answer after that.
-        Thread.sleep(100);
-        onEdt(() -> { });
-        onEdt(() -> pane.setValue(value));
-        waitFor(() -> !dialog.isShowing());
+        waitFor(() -> onEdtGet(() -> ConfigMenuDriver.Settled(dialog)));
+        waitFor(() -> onEdtGet(() -> ConfigMenuDriver.Answer(dialog, pane, value)));
     }
 
     protected static <T extends Component> T find(Container root, Class<T> type, Predicate<T> match) {

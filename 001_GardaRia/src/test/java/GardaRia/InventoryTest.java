@@ -45,10 +45,12 @@ public class InventoryTest extends GuiTest {
         waitFor(() -> Integer.parseInt(cell(0, 5)) > 1);
         assertEquals("6C", cell(0, 0));
         assertEquals("E20000001234567890ABCD02", cell(0, 1));
-        assertEquals(cell(0, 5), cell(0, 7)); // all its reads on ANT2
+        synchronized (form.tagMap) { // as the form counts
+            assertEquals(cell(0, 5), cell(0, 7)); // all its reads on ANT2
+        }
         assertEquals("E20000001234567890ABCD03", cell(1, 1));
-        assertFalse(form.readEpcButton.isEnabled()); // busy until Stop
-        assertTrue(form.stopButton.isEnabled());
+        assertFalse(onEdtGet(form.readEpcButton::isEnabled)); // busy until Stop
+        assertTrue(onEdtGet(form.stopButton::isEnabled));
         waitFor(() -> "2".equals(counter(23).getText()));
         waitFor(() -> Integer.parseInt(counter(48).getText()) > 2);
     }
@@ -59,11 +61,8 @@ public class InventoryTest extends GuiTest {
         click(form.readEpcButton);
         BaseConnect conn = CLReader.HP_CONNECT.get(connID);
         waitFor(() -> conn.ProcessCount > 2);
-        click(form.stopButton);
-        long reads = conn.ProcessCount;
-        Thread.sleep(500);
-        assertEquals(reads, conn.ProcessCount);
-        assertTrue(form.readEpcButton.isEnabled());
+        untilReadEnds(() -> click(form.stopButton));
+        assertTrue(onEdtGet(form.readEpcButton::isEnabled));
         assertFalse(form.autoRead);
     }
 
@@ -71,33 +70,27 @@ public class InventoryTest extends GuiTest {
     public void singleReadTidReadsEachTagOnceWithItsTid() throws Exception {
         connect();
         radio("Single");
-        click(form.readTidButton);
-        waitFor(() -> form.tableModel.getRowCount() == 1);
+        untilReadEnds(() -> click(form.readTidButton));
+        assertEquals(1, form.tableModel.getRowCount());
         assertEquals("E20000001234567890ABCDEF", cell(0, 1));
         assertEquals("E2801105200074C60000A001", cell(0, 2));
-        Thread.sleep(400);
         assertEquals("1", cell(0, 5));
-        assertTrue(form.readEpcButton.isEnabled());
+        assertTrue(onEdtGet(form.readEpcButton::isEnabled));
     }
 
     @Test
-    public void read6BListsThe6BTag() throws Exception {
+    public void read6BAndGBListTheirTags() throws Exception {
         connect();
-        radio("6B_Tag");
         radio("Single");
-        click(form.readEpcButton);
-        waitFor(() -> form.tableModel.getRowCount() == 1);
+        radio("6B_Tag");
+        untilReadEnds(() -> click(form.readEpcButton));
+        assertEquals(1, form.tableModel.getRowCount());
         assertEquals("6B", cell(0, 0));
         assertEquals("E004010012345678", cell(0, 1));
-    }
 
-    @Test
-    public void readGBListsTheGBTag() throws Exception {
-        connect();
         radio("GB_Tag");
-        radio("Single");
-        click(form.readEpcButton);
-        waitFor(() -> form.tableModel.getRowCount() == 1);
+        untilReadEnds(() -> click(form.readEpcButton));
+        assertEquals(1, form.tableModel.getRowCount());
         assertEquals("GB", cell(0, 0));
         assertEquals("C00000001234567890ABCDEF", cell(0, 1));
     }
@@ -111,7 +104,7 @@ public class InventoryTest extends GuiTest {
         assertEquals("Error", title(pane));
         assertEquals("1|Antenna port parameter error", pane.getMessage());
         answer(pane, JOptionPane.OK_OPTION);
-        assertTrue(form.readEpcButton.isEnabled());
+        assertTrue(onEdtGet(form.readEpcButton::isEnabled));
     }
 
     @Test

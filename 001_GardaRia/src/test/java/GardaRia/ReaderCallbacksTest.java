@@ -2,6 +2,7 @@ package GardaRia;
 
 import com.cybero.uhf.G3Lib.CLReader;
 import com.cybero.uhf.G3Lib.Models.Tag_Model;
+import com.cybero.uhf.G3Lib.RFID_Option;
 
 import GardaRia.Menu.RButton;
 
@@ -75,11 +76,12 @@ public class ReaderCallbacksTest extends GuiTest {
     }
 
     @Test
-    public void portClosingOfTheConnectedPortClosesIt() throws Exception {
+    public void droppedLinkClearsThePort() throws Exception {
         connect();
-        form.PortClosing(connID);
-        assertEquals("", SingleMainForm.connectedPort);
+        reader.Close();
+        waitFor(() -> "".equals(SingleMainForm.connectedPort));
         assertFalse(CLReader.HP_CONNECT.containsKey(connID));
+        assertTrue(RFID_Option.GetEPC(connID, "1|0").startsWith("-1"));
     }
 
     @Test

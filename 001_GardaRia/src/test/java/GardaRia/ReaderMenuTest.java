@@ -96,11 +96,7 @@ public class ReaderMenuTest extends GuiTest {
         click(form.readEpcButton);
         BaseConnect conn = CLReader.HP_CONNECT.get(connID);
         waitFor(() -> conn.ProcessCount > 2);
-        click(form.restartReaderButton);
-        Thread.sleep(300);
-        long reads = conn.ProcessCount;
-        Thread.sleep(600);
-        assertEquals(reads, conn.ProcessCount);
+        untilReadEnds(() -> click(form.restartReaderButton));
         assertEquals(connID, SingleMainForm.connectedPort);
     }
 }

@@ -49,8 +49,16 @@ public class SerialConnectTest extends GuiTest {
         return false;
     }
 
+    /** Read EPC on the connected port lists tags; Stop ends the read. */
+    private void readsTags() throws Exception {
+        focus();
+        click(form.readEpcButton);
+        waitFor(() -> form.tableModel.getRowCount() > 0);
+        click(form.stopButton);
+    }
+
     @Test
-    public void rs232DialogConnects() throws Exception {
+    public void rs232DialogConnectsAndReadsTags() throws Exception {
         pair = new SerialPair(reader, -1);
         clickLater(item(form.connectMenu, "RS232"));
         JOptionPane pane = confirmWithPort(window(SerialConnectReader.class));
@@ -58,10 +66,11 @@ public class SerialConnectTest extends GuiTest {
         answer(pane, JOptionPane.OK_OPTION);
         assertEquals(pair.port + ":115200", SingleMainForm.connectedPort);
         assertTrue(CLReader.HP_CONNECT.containsKey(SingleMainForm.connectedPort));
+        readsTags();
     }
 
     @Test
-    public void rs485DialogConnectsWithTheAddress() throws Exception {
+    public void rs485DialogConnectsWithTheAddressAndReadsTags() throws Exception {
         pair = new SerialPair(reader, 3);
         clickLater(item(form.connectMenu, "RS485"));
         _485ConnectReader dialog = window(_485ConnectReader.class);
@@ -72,5 +81,6 @@ public class SerialConnectTest extends GuiTest {
         answer(pane, JOptionPane.OK_OPTION);
         assertEquals("3:" + pair.port + ":115200", SingleMainForm.connectedPort);
         assertTrue(CLReader.HP_CONNECT.containsKey(SingleMainForm.connectedPort));
+        readsTags();
     }
 }

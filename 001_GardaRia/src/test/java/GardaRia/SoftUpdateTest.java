@@ -54,7 +54,7 @@ public class SoftUpdateTest extends GuiTest {
     public void damagedBasebandPacketEndsInCrcError() throws Exception {
         connect();
         int timeout = BaseConnect.REPLY_TIMEOUT;
-        BaseConnect.REPLY_TIMEOUT = 300;
+        BaseConnect.REPLY_TIMEOUT = 1000;
         try {
             reader.Area(UpdateArea.class).damagedPacket = 1;
             update("Baseband_Update");

@@ -13,15 +13,16 @@ import static org.junit.Assert.assertTrue;
 public class StartTest extends GuiTest {
 
     @Test
-    public void startShowsMainWindowWithOnlyConnectMenuUsable() {
+    public void startShowsMainWindowWithOnlyConnectMenuUsable() throws Exception {
         SingleMainForm.main(new String[0]);
         JFrame frame = window(JFrame.class, f -> f != form.frame && "RFID Manager".equals(f.getTitle()));
         JMenuBar bar = frame.getJMenuBar();
-        waitFor(() -> !bar.getMenu(1).isEnabled());
-        assertTrue(bar.getMenu(0).isEnabled());
-        for (int i = 1; i < bar.getMenuCount(); i++) {
-            assertFalse(bar.getMenu(i).getText(), bar.getMenu(i).isEnabled());
-        }
+        onEdt(() -> {
+            assertTrue(bar.getMenu(0).isEnabled());
+            for (int i = 1; i < bar.getMenuCount(); i++) {
+                assertFalse(bar.getMenu(i).getText(), bar.getMenu(i).isEnabled());
+            }
+        });
     }
 
     @Test
@@ -29,12 +30,12 @@ public class StartTest extends GuiTest {
         connect();
         assertEquals(connID, form.connectedPortLabel.getText());
         assertEquals("4", form.maxAntennaCount);
-        assertTrue(form.readEpcButton.isEnabled());
-        assertTrue(form.configMenu.isEnabled());
+        assertTrue(onEdtGet(form.readEpcButton::isEnabled));
+        assertTrue(onEdtGet(form.configMenu::isEnabled));
         // refreshControlState limits the antenna boxes before it reads the count, so the limit
         // shows from the next focus on.
         focus();
-        assertTrue(form.ant4CheckBox.isEnabled());
-        assertFalse(form.ant5CheckBox.isEnabled());
+        assertTrue(onEdtGet(form.ant4CheckBox::isEnabled));
+        assertFalse(onEdtGet(form.ant5CheckBox::isEnabled));
     }
 }

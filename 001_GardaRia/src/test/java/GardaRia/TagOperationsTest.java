@@ -6,7 +6,6 @@ import com.cybero.uhf.G3Lib.RFID_Option;
 import GardaRia.Menu.FunctionWriteEpc;
 import GardaRia.Menu.FunctionWriteUserdata;
 import GardaRia.Menu.FunctionWriteUserdata_GB;
-import GardaRia.Menu.MenuDialogFields;
 import GardaRia.Menu.ReaderTag_Param;
 import GardaRia.Menu.Tag_Option;
 import GardaRia.Menu.Tag_Option6B;
@@ -17,11 +16,9 @@ import org.junit.Test;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Window;
-import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 
-import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JOptionPane;
@@ -51,11 +48,10 @@ public class TagOperationsTest extends GuiTest {
         return String.valueOf(form.tableModel.getValueAt(row, column));
     }
 
-    /** Clears the list and reads once with the main window's Read EPC; the read ends within 300 ms. */
+    /** Clears the list and reads once with the main window's Read EPC, until the read ends. */
     private void read() throws Exception {
         click(form.clearListButton);
-        click(form.readEpcButton);
-        Thread.sleep(300);
+        untilReadEnds(() -> click(form.readEpcButton));
     }
 
     private void selectRow(int row) throws Exception {
@@ -70,26 +66,19 @@ public class TagOperationsTest extends GuiTest {
         return rt;
     }
 
-    /** The dialog's button whose action listener is of that class. */
-    private static AbstractButton listenerButton(Container dialog, String listener) {
-        return find(dialog, AbstractButton.class, b -> {
-            for (ActionListener l : b.getActionListeners()) {
-                if (l.getClass().getSimpleName().equals(listener)) {
-                    return true;
-                }
-            }
-            return false;
-        });
-    }
-
     /** Clicks the button whose action listener is of that class, and answers its message. */
     private String confirm(Container dialog, String listener) throws Exception {
-        clickLater(listenerButton(dialog, listener));
+        clickLater(ConfigMenuDriver.ButtonOf(dialog, listener));
         return message();
     }
 
     private static void type(JTextComponent field, String text) throws Exception {
         onEdt(() -> field.setText(text));
+    }
+
+    /** The text of the dialog's package-visible text field of that name. */
+    private static String text(Object dialog, String field) throws Exception {
+        return ConfigMenuDriver.Text(field(dialog, field));
     }
 
     /** Types into the text component as the user would, so its key listeners run. */
@@ -137,23 +126,33 @@ public class TagOperationsTest extends GuiTest {
         ReaderTag_Param dialog = window(ReaderTag_Param.class);
         onEdt(() -> find(dialog, JCheckBox.class, b -> text("Matching").equals(b.getText())).setSelected(true));
         select(combo(dialog, text("No_Match")), 2);
-        type(MenuDialogFields.MatchContent(dialog), "E2801105200074C60000A002");
-        click(listenerButton(dialog, "ReadParamSaveListener"));
-        waitFor(() -> form.tableModel.getRowCount() == 1);
-        Thread.sleep(300);
+        type(field(dialog, "content6C"), "E2801105200074C60000A002");
+        untilReadEnds(() -> click(ConfigMenuDriver.ButtonOf(dialog, "ReadParamSaveListener")));
         assertEquals(1, form.tableModel.getRowCount());
         assertEquals("E20000001234567890ABCD02", cell(0, 1));
 
         radio("6B_Tag");
         clickLater(form.customReadButton);
         ReaderTag_Param dialog6B = window(ReaderTag_Param.class);
-        type(MenuDialogFields.MatchTid6B(dialog6B), "E004010012345679");
-        click(listenerButton(dialog6B, "ExtraParamSaveListener"));
-        Thread.sleep(300);
+        type(field(dialog6B, "matchingTid6B"), "E004010012345679");
+        untilReadEnds(() -> click(ConfigMenuDriver.ButtonOf(dialog6B, "ExtraParamSaveListener")));
         assertEquals(0, form.tableModel.getRowCount());
         for (Window w : Window.getWindows()) {
             assertTrue("no error shown", !(w instanceof Dialog) || !w.isShowing());
         }
+    }
+
+    /** Writes that EPC to the tag of the first row, then reads the tag again. */
+    private void writeEpcAndRead(String epc) throws Exception {
+        selectRow(0);
+        clickLater(form.writeEpcButton);
+        FunctionWriteEpc dialog = window(FunctionWriteEpc.class);
+        keyIn(find(dialog, JTextArea.class, a -> true), epc);
+        assertEquals(text("Write_OK") + "！", confirm(dialog, "WriteEpcAction2"));
+        close(dialog);
+        read();
+        assertEquals(1, form.tableModel.getRowCount());
+        assertEquals(epc, cell(0, 1));
     }
 
     @Test
@@ -164,28 +163,10 @@ public class TagOperationsTest extends GuiTest {
         assertEquals(text("Please_select_a_row_on_table") + "！", message());
 
         read();
-        selectRow(0);
-        clickLater(form.writeEpcButton);
-        FunctionWriteEpc dialog = window(FunctionWriteEpc.class);
-        keyIn(find(dialog, JTextArea.class, a -> true), "E2000000000000000000BEEF");
-        assertEquals(text("Write_OK") + "！", confirm(dialog, "WriteEpcAction2"));
-        close(dialog);
-        read();
-        waitFor(() -> form.tableModel.getRowCount() == 1);
-        assertEquals("E2000000000000000000BEEF", cell(0, 1));
-
+        writeEpcAndRead("E2000000000000000000BEEF");
         radio("GB_Tag");
         read();
-        waitFor(() -> form.tableModel.getRowCount() == 1);
-        selectRow(0);
-        clickLater(form.writeEpcButton);
-        FunctionWriteEpc gbDialog = window(FunctionWriteEpc.class);
-        keyIn(find(gbDialog, JTextArea.class, a -> true), "C0000000000000000000CAFE");
-        assertEquals(text("Write_OK") + "！", confirm(gbDialog, "WriteEpcAction2"));
-        close(gbDialog);
-        read();
-        waitFor(() -> form.tableModel.getRowCount() == 1);
-        assertEquals("C0000000000000000000CAFE", cell(0, 1));
+        writeEpcAndRead("C0000000000000000000CAFE");
     }
 
     @Test
@@ -206,7 +187,6 @@ public class TagOperationsTest extends GuiTest {
 
         radio("GB_Tag");
         read();
-        waitFor(() -> form.tableModel.getRowCount() == 1);
         selectRow(0);
         clickLater(form.writeUserDataButton);
         FunctionWriteUserdata_GB gbDialog = window(FunctionWriteUserdata_GB.class);
@@ -233,29 +213,29 @@ public class TagOperationsTest extends GuiTest {
         JComboBox<?> password = find(dialog, JComboBox.class, c -> c.getItemCount() == 2 && text("Destroy_PWD").equals(c.getItemAt(0)));
         select(area, 0);
         select(password, 1);
-        assertEquals("0002", MenuDialogFields.WriteStart(dialog).getText());
+        assertEquals("0002", text(dialog, "writeStartField"));
         type(data, "1111");
         assertEquals(text("password_must_be_8_bit") + "！", confirm(dialog, "WriteEpcAction"));
         type(data, "11112222");
         assertEquals("0|OK", confirm(dialog, "WriteEpcAction"));
         select(password, 0);
         type(data, "87654321");
-        type(MenuDialogFields.AccessPwd(dialog), "11112222");
+        type(field(dialog, "accessPwdField"), "11112222");
         assertEquals("0|OK", confirm(dialog, "WriteEpcAction"));
 
         select(find(dialog, JComboBox.class, c -> c.getItemCount() == 5 && text("Destroy_PWD").equals(c.getItemAt(0))), 4);
         select(combo(dialog, text("Unlock")), 1);
         assertEquals("0|OK", confirm(dialog, "LockEpcAction"));
 
-        type(MenuDialogFields.AccessPwd(dialog), "");
+        type(field(dialog, "accessPwdField"), "");
         select(area, 3);
-        type(MenuDialogFields.WriteStart(dialog), "0000");
+        type(field(dialog, "writeStartField"), "0000");
         type(data, "ABCD");
         assertEquals("5|Tag area locked", confirm(dialog, "WriteEpcAction"));
-        type(MenuDialogFields.AccessPwd(dialog), "11112222");
+        type(field(dialog, "accessPwdField"), "11112222");
         assertEquals("0|OK", confirm(dialog, "WriteEpcAction"));
 
-        type(MenuDialogFields.DestroyPwd(dialog), "87654321");
+        type(field(dialog, "destroyPwdField"), "87654321");
         assertEquals("0|OK", confirm(dialog, "DestroyEpcAction"));
         close(dialog);
         read();
@@ -268,18 +248,17 @@ public class TagOperationsTest extends GuiTest {
         radio("6B_Tag");
         radio("Single");
         read();
-        waitFor(() -> form.tableModel.getRowCount() == 1);
         selectRow(0);
         clickLater(form.customWriteButton);
         Tag_Option6B dialog = window(Tag_Option6B.class);
         JTextPane data = find(dialog, JTextPane.class, p -> true);
         assertEquals("5|Tag area locked", confirm(dialog, "Write6BAction"));
-        type(MenuDialogFields.WriteAddress(dialog), "12");
+        type(field(dialog, "writeAddressField"), "12");
         type(data, "ABCD");
         assertEquals("0|OK", confirm(dialog, "Write6BAction"));
         assertEquals("ABCD", Helper_String.ByteToString(TagArea.Slice(tag("6B").user, 0x12, 2)));
 
-        type(MenuDialogFields.LockAddress(dialog), "13");
+        type(field(dialog, "lockAddressField"), "13");
         assertEquals("0|Unlocked", confirm(dialog, "GetLock6BAction"));
         assertEquals("0|OK", confirm(dialog, "Lock6BAction"));
         assertEquals("0|Locked", confirm(dialog, "GetLock6BAction"));
@@ -292,7 +271,6 @@ public class TagOperationsTest extends GuiTest {
         radio("GB_Tag");
         radio("Single");
         read();
-        waitFor(() -> form.tableModel.getRowCount() == 1);
         selectRow(0);
         clickLater(form.customWriteButton);
         Tag_OptionGB dialog = window(Tag_OptionGB.class);
@@ -301,11 +279,11 @@ public class TagOperationsTest extends GuiTest {
         JTextPane data = find(dialog, JTextPane.class, p -> true);
 
         select(area, 3);
-        assertEquals("0004", MenuDialogFields.WriteStart(dialog).getText());
+        assertEquals("0004", text(dialog, "writeStartField"));
         type(data, "A1B2");
-        type(MenuDialogFields.WritePwd(dialog), "1234");
+        type(field(dialog, "writePwdField"), "1234");
         assertEquals(text("password_must_be_8_bit") + "！", confirm(dialog, "WriteTagAction"));
-        type(MenuDialogFields.WritePwd(dialog), "");
+        type(field(dialog, "writePwdField"), "");
         assertEquals("0|OK", confirm(dialog, "WriteTagAction"));
         assertEquals("A1B2", Helper_String.ByteToString(TagArea.Slice(tag("GB").userZones[0], 8, 2)));
 
@@ -315,12 +293,12 @@ public class TagOperationsTest extends GuiTest {
         assertEquals("5|Tag area locked", confirm(dialog, "WriteTagAction"));
 
         select(area, 2);
-        type(MenuDialogFields.WriteStart(dialog), "0000");
+        type(field(dialog, "writeStartField"), "0000");
         type(data, "87654321");
         assertEquals("0|OK", confirm(dialog, "WriteTagAction"));
         select(match, 2);
-        type(MenuDialogFields.StartAdd(dialog), "0010");
-        type(MenuDialogFields.DestroyPwd(dialog), "87654321");
+        type(field(dialog, "startAddField"), "0010");
+        type(field(dialog, "destroyPwdField"), "87654321");
         assertEquals("0|OK", confirm(dialog, "DestroyTagAction"));
         close(dialog);
         read();

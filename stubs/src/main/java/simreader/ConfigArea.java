@@ -15,6 +15,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static simreader.SimSession.Set;
+import static simreader.SimSession.Status;
+
 /**
  * Every parameter of category 0001 with its factory value, in the layouts of the
  * Frame_0001_* classes. Status bytes of Set replies: 0 OK, 1 refused, 2 parameter missing.
@@ -72,7 +75,7 @@ public class ConfigArea {
             if (f._Data.length != 8) {
                 return Status(false);
             }
-            clockOffset = Unsigned(f._Data, 0, 4) * 1000 + Unsigned(f._Data, 4, 4) / 1000 - System.currentTimeMillis();
+            clockOffset = SimSession.Number(f._Data, 0, 4) * 1000 + SimSession.Number(f._Data, 4, 4) / 1000 - System.currentTimeMillis();
             return Status(true);
         });
         reader.handlers.put("0001_0B", (s, f) -> SetGpiParam(f._Data));
@@ -174,7 +177,7 @@ public class ConfigArea {
     }
 
     /** Puts back the factory settings; the GPI inputs and the tag cache are not settings. */
-    public synchronized void RestoreFactory() {
+    private synchronized void RestoreFactory() {
         ip = new byte[]{(byte) 192, (byte) 168, 1, 116};
         mask = new byte[]{(byte) 255, (byte) 255, (byte) 255, 0};
         gateway = new byte[]{(byte) 192, (byte) 168, 1, 1};
@@ -283,11 +286,11 @@ public class ConfigArea {
                 return Status(false);
             }
             if (id == 1) {
-                port = (int) Unsigned(data, i, 2);
+                port = (int) SimSession.Number(data, i, 2);
             } else if (id == 2) {
                 host = Arrays.copyOfRange(data, i, i + 4);
             } else {
-                hPort = (int) Unsigned(data, i, 2);
+                hPort = (int) SimSession.Number(data, i, 2);
             }
             i += size;
         }
@@ -302,7 +305,7 @@ public class ConfigArea {
         if (data.length < 5) {
             return new byte[]{2};
         }
-        int len = (int) Unsigned(data, 2, 2);
+        int len = (int) SimSession.Number(data, 2, 2);
         int i = 4 + len;
         if (!InRange(data[0], 3) || !InRange(data[1], 5) || data.length <= i || !InRange(data[i], 6)) {
             return Status(false);
@@ -310,7 +313,7 @@ public class ConfigArea {
         int[] p = {data[1], data[i], gpiParam[data[0]][2], gpiParam[data[0]][3]};
         for (i++; i < data.length; ) {
             if (data[i] == 1 && i + 3 <= data.length) {
-                p[2] = (int) Unsigned(data, i + 1, 2);
+                p[2] = (int) SimSession.Number(data, i + 1, 2);
                 i += 3;
             } else if (data[i] == 2 && i + 2 <= data.length && InRange(data[i + 1], 1)) {
                 p[3] = data[i + 1];
@@ -341,25 +344,5 @@ public class ConfigArea {
 
     private static boolean InRange(byte value, int max) {
         return value >= 0 && value <= max;
-    }
-
-    private static long Unsigned(byte[] data, int offset, int size) {
-        long value = 0;
-        for (int i = 0; i < size; i++) {
-            value = (value << 8) | (data[offset + i] & 0xFF);
-        }
-        return value;
-    }
-
-    /** Applies a setting when it is valid; the status byte of the reply. */
-    private static byte[] Set(boolean valid, Runnable apply) {
-        if (valid) {
-            apply.run();
-        }
-        return Status(valid);
-    }
-
-    private static byte[] Status(boolean ok) {
-        return new byte[]{(byte) (ok ? 0 : 1)};
     }
 }

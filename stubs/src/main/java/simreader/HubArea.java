@@ -20,7 +20,7 @@ import simreader.TagArea.SimTag;
  */
 public class HubArea {
     /** The sub-antenna (1-16) of a tag; a tag not listed is in front of sub-antenna 1. */
-    public final Map<SimTag, Integer> positions = new ConcurrentHashMap<SimTag, Integer>();
+    private final Map<SimTag, Integer> positions = new ConcurrentHashMap<SimTag, Integer>();
 
     private final TagArea tagArea;
     private final RfArea rfArea;

@@ -58,7 +58,7 @@ public class NetArea {
     }
 
     /** The search answer: the parameters that Param_Set sets. */
-    public String Information() {
+    private String Information() {
         return "^" + DeviceSearch.INFORMATION_KEY + ":" + reader.readerName.split("_")[0] + ",IP:" + Ip(config.ip)
                 + ",MAC:" + Mac(config.mac) + ",PORT:" + config.serverPort + ",HOST_SERVER_IP:" + Ip(config.hostIp)
                 + ",HOST_SERVER_PORT:" + config.hostPort + ",MODE:" + (config.tcpMode == 0 ? "Server" : "Client")
@@ -70,7 +70,7 @@ public class NetArea {
      * Applies a UDP setting addressed to this reader's MAC; returns false, changing nothing, for
      * any other setting or a wrong value.
      */
-    public synchronized boolean ApplySetting(String text) {
+    private synchronized boolean ApplySetting(String text) {
         text = text.trim();
         if (!text.startsWith("^") || !text.endsWith("$")) {
             return false;

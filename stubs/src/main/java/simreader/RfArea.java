@@ -11,8 +11,12 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.ToIntFunction;
 
 import simreader.TagArea.SimTag;
+
+import static simreader.SimSession.Set;
+import static simreader.SimSession.Status;
 
 /**
  * The RF parameters of categories 0010 and 0101, in the layouts of the Frame_0010_20..30 and
@@ -99,23 +103,9 @@ public class RfArea {
         reader.handlers.put("0010_24", (s, f) -> SetWorkFrequency(f._Data));
         reader.handlers.put("0010_25", (s, f) -> GetAnt());
         reader.handlers.put("0010_26", (s, f) -> SetAnt(f._Data));
-        reader.handlers.put("0010_27", (s, f) -> {
-            byte[] rt = new byte[2 * antennaCount];
-            for (int n = 1; n <= antennaCount; n++) {
-                rt[2 * n - 2] = (byte) n;
-                rt[2 * n - 1] = (byte) antPower[n];
-            }
-            return rt;
-        });
+        reader.handlers.put("0010_27", (s, f) -> GetPowers(antPower, antennaCount));
         reader.handlers.put("0010_28", (s, f) -> SetPowers(f._Data, antPower, antennaCount));
-        reader.handlers.put("0010_29", (s, f) -> {
-            byte[] rt = new byte[2 * 16 * Math.min(antennaCount, 8)];
-            for (int n = 1; 2 * n <= rt.length; n++) {
-                rt[2 * n - 2] = (byte) n;
-                rt[2 * n - 1] = (byte) hubPower[n];
-            }
-            return rt;
-        });
+        reader.handlers.put("0010_29", (s, f) -> GetPowers(hubPower, 16 * Math.min(antennaCount, 8)));
         reader.handlers.put("0010_2A", (s, f) -> SetPowers(f._Data, hubPower, 16 * Math.min(antennaCount, 8)));
         reader.handlers.put("0010_2B", (s, f) -> new byte[]{(byte) baseband[0], (byte) baseband[1], (byte) baseband[2], (byte) baseband[3]});
         reader.handlers.put("0010_2C", (s, f) -> SetBaseband(f._Data));
@@ -125,7 +115,7 @@ public class RfArea {
             return Set(valid, () -> {
                 sleepMode = f._Data[0];
                 if (f._Data.length == 4) {
-                    sleepTime = Unsigned(f._Data, 2, 2);
+                    sleepTime = TagArea.Word(f._Data, 2);
                 }
             });
         });
@@ -133,11 +123,11 @@ public class RfArea {
         reader.handlers.put("0010_30", (s, f) -> SetTagUpdate(f._Data));
         reader.handlers.put("0010_16", (s, f) -> new byte[]{WriteGB(f._Data)});
         reader.handlers.put("0010_17", (s, f) -> new byte[]{LockGB(f._Data)});
-        reader.handlers.put("0010_18", (s, f) -> new byte[]{KillGB(f._Data)});
+        reader.handlers.put("0010_18", (s, f) -> new byte[]{tagArea.Kill("GB", f._Data)});
         reader.handlers.put("0010_19", (s, f) -> new byte[]{Write6B(f._Data)});
         reader.handlers.put("0010_1A", (s, f) -> Lock6B(f._Data, true));
         reader.handlers.put("0010_1B", (s, f) -> Lock6B(f._Data, false));
-        reader.handlers.put("0101_01", (s, f) -> Set(f._Data.length == 3, () -> dcOffset = (short) Unsigned(f._Data, 0, 2)));
+        reader.handlers.put("0101_01", (s, f) -> Set(f._Data.length == 3, () -> dcOffset = (short) TagArea.Word(f._Data, 0)));
         reader.handlers.put("0101_02", (s, f) -> {
             int ant = f._Data.length == 2 ? f._Data[0] & 0xFF : 0;
             boolean valid = ant != 0 && Integer.bitCount(ant) == 1 && ant < (1 << antennaCount)
@@ -148,7 +138,7 @@ public class RfArea {
             });
         });
         reader.handlers.put("0101_03", (s, f) -> Set(f._Data.length == 5,
-                () -> calibration.put((f._Data[0] & 0xFF) * 256 + (f._Data[1] & 0xFF), (int) (short) Unsigned(f._Data, 2, 2))));
+                () -> calibration.put((f._Data[0] & 0xFF) * 256 + (f._Data[1] & 0xFF), (int) (short) TagArea.Word(f._Data, 2))));
         reader.handlers.put("0101_04", (s, f) -> {
             if (f._Data.length != 2) {
                 return Status(false);
@@ -164,10 +154,9 @@ public class RfArea {
 
     /**
      * Whether an inventory reports this read (TagArea.beforeReport): its RSSI reaches the threshold
-     * and the same tag was not reported within the repeat filter time. It gets the frequency of
-     * the next hop.
+     * and the same tag was not reported within the repeat filter time.
      */
-    public synchronized boolean Reports(Tag_Model tag) {
+    private synchronized boolean Reports(Tag_Model tag) {
         if (tag._RSSI < rssiThreshold) {
             return false;
         }
@@ -177,7 +166,6 @@ public class RfArea {
             return false;
         }
         lastReport.put(tag._TagType + tag._EPC, now);
-        tag._Frequency = FrequencyKHz();
         return true;
     }
 
@@ -201,71 +189,39 @@ public class RfArea {
         int start = TagArea.Word(d, 2);
         byte[] data = Arrays.copyOfRange(d, 6, 6 + TagArea.Word(d, 4));
         Map<Integer, byte[]> opts = TagArea.Options(d, 6 + data.length, null, true);
-        if (opts == null || !GbArea(area) || data.length == 0 || data.length % 2 != 0) {
+        if (opts == null || !TagArea.GbArea(area) || data.length == 0 || data.length % 2 != 0) {
             return 3;
         }
-        synchronized (tagArea) {
-            byte code = CheckGB(d[0], opts, true);
-            if (code != 0) {
-                return code;
-            }
-            SimTag tag = tagArea.First("GB", TagArea.Antennas(d[0], opts), opts.get(1));
+        return tagArea.Operate("GB", d[0], opts, tag -> {
             byte[] memory = tag.Bank(area);
             int lock = GbLock(tag, area);
             if (lock == 1 || lock == 3) {
                 return 5;
             }
-            if (lock >= 17 && !Secured(tag, opts)) {
+            if (lock >= 17 && !TagArea.Secured(tag, opts.get(2))) {
                 return 6;
             }
             if (start * 2 + data.length > memory.length) {
                 return 7;
             }
             System.arraycopy(data, 0, memory, start * 2, data.length);
-        }
-        return 0;
+            return 0;
+        });
     }
 
     /** 0010_17, Frame_0010_17: antenna mask, area code, lock type, options with lengths. */
     private byte LockGB(byte[] d) {
         Map<Integer, byte[]> opts = d.length < 3 ? null : TagArea.Options(d, 3, null, true);
-        if (opts == null || !GbArea(d[1] & 0xFF) || Arrays.stream(GB_LOCK_TYPES).noneMatch(t -> t == (d[2] & 0xFF))) {
+        if (opts == null || !TagArea.GbArea(d[1] & 0xFF) || Arrays.stream(GB_LOCK_TYPES).noneMatch(t -> t == (d[2] & 0xFF))) {
             return 3;
         }
-        synchronized (tagArea) {
-            byte code = CheckGB(d[0], opts, true);
-            if (code != 0) {
-                return code;
-            }
-            SimTag tag = tagArea.First("GB", TagArea.Antennas(d[0], opts), opts.get(1));
-            if (!Secured(tag, opts)) {
+        return tagArea.Operate("GB", d[0], opts, tag -> {
+            if (!TagArea.Secured(tag, opts.get(2))) {
                 return 6;
             }
             gbLocks.computeIfAbsent(tag, t -> new HashMap<Integer, Integer>()).put(d[1] & 0xFF, d[2] & 0xFF);
-        }
-        return 0;
-    }
-
-    /** 0010_18, Frame_0010_18: antenna mask, kill password, options with lengths. */
-    private byte KillGB(byte[] d) {
-        Map<Integer, byte[]> opts = d.length < 5 ? null : TagArea.Options(d, 5, null, true);
-        if (opts == null) {
-            return 3;
-        }
-        synchronized (tagArea) {
-            byte code = CheckGB(d[0], opts, false);
-            if (code != 0) {
-                return code;
-            }
-            SimTag tag = tagArea.First("GB", TagArea.Antennas(d[0], opts), opts.get(1));
-            long killPwd = TagArea.Number(d, 1, 4);
-            // a tag whose kill password is zero can't be killed
-            if (killPwd == 0 || killPwd != tag.KillPassword()) {
-                return 6;
-            }
-            tag.killed = true;
-        }
-        return 0;
+            return 0;
+        });
     }
 
     /** 0010_19, Frame_0010_19: antenna mask, UID, start byte, U16 length + data, options with lengths. */
@@ -279,14 +235,7 @@ public class RfArea {
         if (opts == null || len == 0) {
             return 3;
         }
-        synchronized (tagArea) {
-            if (TagArea.Antennas(d[0], opts) == 0) {
-                return 1;
-            }
-            SimTag tag = Tag6B(d, opts);
-            if (tag == null) {
-                return 4;
-            }
+        return Operate6B(d, opts, tag -> {
             if (start + len > tag.user.length) {
                 return 7;
             }
@@ -296,8 +245,8 @@ public class RfArea {
                 }
             }
             System.arraycopy(d, 12, tag.user, start, len);
-        }
-        return 0;
+            return 0;
+        });
     }
 
     /**
@@ -309,74 +258,45 @@ public class RfArea {
         if (opts == null) {
             return new byte[]{3};
         }
-        synchronized (tagArea) {
-            if (TagArea.Antennas(d[0], opts) == 0) {
-                return new byte[]{1};
-            }
-            SimTag tag = Tag6B(d, opts);
-            if (tag == null) {
-                return new byte[]{4};
-            }
+        byte[] rt = new byte[2];
+        rt[0] = Operate6B(d, opts, tag -> {
             int addr = d[9] & 0xFF;
             if (addr >= tag.user.length) {
-                return new byte[]{7};
+                return 7;
             }
             if (lock) {
                 tag.byteLocks[addr] = true;
-                return new byte[]{0};
             }
-            return new byte[]{0, (byte) (tag.byteLocks[addr] ? 1 : 0)};
-        }
-    }
-
-    /** The 6B tag of the UID at bytes 1-8 that the request's antennas see; null for none. */
-    private SimTag Tag6B(byte[] d, Map<Integer, byte[]> opts) {
-        byte[] uid = Arrays.copyOfRange(d, 1, 9);
-        for (SimTag tag : tagArea.InField("6B", TagArea.Antennas(d[0], opts))) {
-            if (Arrays.equals(uid, tag.tid)) {
-                return tag;
-            }
-        }
-        return null;
+            rt[1] = (byte) (tag.byteLocks[addr] ? 1 : 0);
+            return 0;
+        });
+        return rt[0] != 0 || lock ? new byte[]{rt[0]} : rt;
     }
 
     /**
-     * Checks a GB operation's antennas, filter and, when withPwd, access password (option 02: a
-     * wrong one that is not zero fails) on the tag TagArea.First gives. Returns the status code.
+     * Carries out a 6B operation on the tag of the UID at bytes 1-8 that the request's antennas
+     * see, under the tags' lock. Returns the status code: 1 no antenna, 4 no such tag, else the
+     * operation's.
      */
-    private byte CheckGB(byte ant, Map<Integer, byte[]> opts, boolean withPwd) {
-        long antennas = TagArea.Antennas(ant, opts);
-        byte[] filter = opts.get(1);
-        if (antennas == 0) {
-            return 1;
-        }
-        if (filter != null && (filter.length < 4 || !TagArea.ValidFilter("GB", filter))) {
-            return 2;
-        }
-        SimTag tag = tagArea.First("GB", antennas, filter);
-        if (tag == null) {
+    private byte Operate6B(byte[] d, Map<Integer, byte[]> opts, ToIntFunction<SimTag> operation) {
+        synchronized (tagArea) {
+            long antennas = TagArea.Antennas(d[0], opts);
+            if (antennas == 0) {
+                return 1;
+            }
+            byte[] uid = Arrays.copyOfRange(d, 1, 9);
+            for (SimTag tag : tagArea.InField("6B", antennas)) {
+                if (Arrays.equals(uid, tag.tid)) {
+                    return (byte) operation.applyAsInt(tag);
+                }
+            }
             return 4;
         }
-        byte[] pwd = withPwd ? opts.get(2) : null;
-        if (pwd != null && TagArea.Number(pwd, 0, pwd.length) != 0 && TagArea.Number(pwd, 0, pwd.length) != tag.AccessPassword()) {
-            return 6;
-        }
-        return 0;
-    }
-
-    private static boolean GbArea(int code) {
-        return code == 0x00 || code == 0x10 || code == 0x20 || (code >= 0x30 && code < 0x40);
     }
 
     private int GbLock(SimTag tag, int area) {
         Map<Integer, Integer> locks = gbLocks.get(tag);
         return locks == null ? 0 : locks.getOrDefault(area, 0);
-    }
-
-    /** A tag is in the secured state when its access password is zero or was given. */
-    private static boolean Secured(SimTag tag, Map<Integer, byte[]> opts) {
-        byte[] pwd = opts.get(2);
-        return tag.AccessPassword() == 0 || (pwd != null && TagArea.Number(pwd, 0, pwd.length) == tag.AccessPassword());
     }
 
     private static int[] AllChannels(int region) {
@@ -432,7 +352,7 @@ public class RfArea {
         while (i < data.length) {
             int id = data[i++] & 0xFF;
             if (id == 25 && i + 2 <= data.length) {
-                mask = (mask & 0xFF) | (Unsigned(data, i, 2) << 8);
+                mask = (mask & 0xFF) | (TagArea.Word(data, i) << 8);
                 i += 2;
             } else if (id >= 1 && id <= Math.min(antennaCount, 8) && i < data.length && i + 1 + (data[i] & 0xFF) <= data.length) {
                 int[] subs = new int[data[i] & 0xFF];
@@ -455,6 +375,16 @@ public class RfArea {
         hubs.clear();
         hubs.putAll(groups);
         return Status(true);
+    }
+
+    /** The powers of ANT (or sub-antenna) 1 to count: number and power, each one byte. */
+    private static byte[] GetPowers(int[] powers, int count) {
+        byte[] rt = new byte[2 * count];
+        for (int n = 1; n <= count; n++) {
+            rt[2 * n - 2] = (byte) n;
+            rt[2 * n - 1] = (byte) powers[n];
+        }
+        return rt;
     }
 
     private static byte[] SetPowers(byte[] data, int[] powers, int count) {
@@ -496,7 +426,7 @@ public class RfArea {
         int i = 0;
         while (i < data.length) {
             if (data[i] == 1 && i + 3 <= data.length) {
-                time = Unsigned(data, i + 1, 2);
+                time = TagArea.Word(data, i + 1);
                 i += 3;
             } else if (data[i] == 2 && i + 2 <= data.length) {
                 rssi = data[i + 1] & 0xFF;
@@ -510,25 +440,5 @@ public class RfArea {
             rssiThreshold = rssi;
         }
         return Status(true);
-    }
-
-    private static int Unsigned(byte[] data, int offset, int size) {
-        int value = 0;
-        for (int i = 0; i < size; i++) {
-            value = (value << 8) | (data[offset + i] & 0xFF);
-        }
-        return value;
-    }
-
-    /** Applies a setting when it is valid; the status byte of the reply. */
-    private static byte[] Set(boolean valid, Runnable apply) {
-        if (valid) {
-            apply.run();
-        }
-        return Status(valid);
-    }
-
-    private static byte[] Status(boolean ok) {
-        return new byte[]{(byte) (ok ? 0 : 1)};
     }
 }

@@ -46,7 +46,7 @@ public class SimReader {
     public String appVersion = "V1.0.0";
     public String readerName = "SIM_Reader";
     public String baseBandVersion = "BB1.0.0";
-    public final long startTime = System.currentTimeMillis();
+    private final long startTime = System.currentTimeMillis();
 
     private ServerSocket server;
 
@@ -131,7 +131,7 @@ public class SimReader {
     }
 
     /** Carries out commands typed on standard input until it ends. */
-    public void ReadCommands() throws IOException {
+    private void ReadCommands() throws IOException {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
         while ((line = in.readLine()) != null) {

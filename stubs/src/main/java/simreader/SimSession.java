@@ -69,12 +69,17 @@ public class SimSession {
         }
         byte[] data = handler.Handle(this, request);
         if (data != null) {
-            BaseFrame reply = new BaseFrame.RawFrame();
-            reply._CW = request._CW;
-            reply._Data = data;
-            reply._Data_Len = data.length;
-            Send(reply);
+            Reply(request, data);
         }
+    }
+
+    /** Sends the reply to a command: its control word with that data. */
+    public void Reply(BaseFrame request, byte[] data) {
+        BaseFrame reply = new BaseFrame.RawFrame();
+        reply._CW = request._CW;
+        reply._Data = data;
+        reply._Data_Len = data.length;
+        Send(reply);
     }
 
     /** Sends a frame; on RS485 it carries this session's address. */
@@ -111,11 +116,33 @@ public class SimSession {
         return bytes;
     }
 
+    /** The number in size bytes from offset, high byte first. */
+    public static long Number(byte[] data, int offset, int size) {
+        long value = 0;
+        for (int i = 0; i < size; i++) {
+            value = (value << 8) | (data[offset + i] & 0xFF);
+        }
+        return value;
+    }
+
     public static byte[] Concat(byte[]... parts) {
         ByteArrayOutputStream all = new ByteArrayOutputStream();
         for (byte[] part : parts) {
             all.write(part, 0, part.length);
         }
         return all.toByteArray();
+    }
+
+    /** Applies a setting when it is valid; the status byte of the reply. */
+    public static byte[] Set(boolean valid, Runnable apply) {
+        if (valid) {
+            apply.run();
+        }
+        return Status(valid);
+    }
+
+    /** The status byte of a Set reply: 0 OK, 1 refused. */
+    public static byte[] Status(boolean ok) {
+        return new byte[]{(byte) (ok ? 0 : 1)};
     }
 }

@@ -17,9 +17,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BiConsumer;
 import java.util.function.BiPredicate;
 import java.util.function.Function;
 import java.util.function.Predicate;
+import java.util.function.ToIntFunction;
 
 /**
  * The tags in the field and the reads of them: the 6C, 6B and GB reads (0010_10, 11, 12), Stop
@@ -84,11 +86,11 @@ public class TagArea {
         }
 
         public long KillPassword() {
-            return Number(reserved, 0, 4);
+            return SimSession.Number(reserved, 0, 4);
         }
 
         public long AccessPassword() {
-            return Number(reserved, 4, 4);
+            return SimSession.Number(reserved, 4, 4);
         }
 
         /** Recomputes the 6C CRC word over PC and EPC. */
@@ -100,7 +102,7 @@ public class TagArea {
     }
 
     /** One read: the tags' type, the antennas, the request's selection and what a report holds. */
-    public class Inventory implements Runnable {
+    private class Inventory implements Runnable {
         public final String type;
         /** Bit n-1 is antenna n. */
         public final long antennas;
@@ -129,7 +131,7 @@ public class TagArea {
                         model._TagType = type;
                         model._ANT_NUM = tag.antenna;
                         model._RSSI = tag.rssi;
-                        model._Frequency = frequency;
+                        model._Frequency = reader.Area(RfArea.class).FrequencyKHz();
                         model._Phase = random.nextInt(4096);
                         model._ReadTime = System.currentTimeMillis();
                         models.add(model);
@@ -181,8 +183,6 @@ public class TagArea {
     public final List<BiPredicate<SimTag, Integer>> seen = new CopyOnWriteArrayList<BiPredicate<SimTag, Integer>>();
     /** Called with each tag report before it is sent; one returning false keeps it from being sent. */
     public final List<Predicate<Tag_Model>> beforeReport = new CopyOnWriteArrayList<Predicate<Tag_Model>>();
-    /** The frequency of the tag reports, in kHz. */
-    public volatile long frequency = 920125;
 
     private final SimReader reader;
     private final Random random = new Random();
@@ -222,7 +222,7 @@ public class TagArea {
         reader.handlers.put("0010_12", (s, f) -> Begin(s, f, ReadGB(f._Data)));
         reader.handlers.put("0010_13", (s, f) -> new byte[]{Write6C(f._Data)});
         reader.handlers.put("0010_14", (s, f) -> new byte[]{Lock6C(f._Data)});
-        reader.handlers.put("0010_15", (s, f) -> new byte[]{Kill6C(f._Data)});
+        reader.handlers.put("0010_15", (s, f) -> new byte[]{Kill("6C", f._Data)});
         reader.onClose.add(() -> Stop());
         reader.handlers.put("0010_1F", (s, f) -> {
             Stop();
@@ -249,7 +249,7 @@ public class TagArea {
     }
 
     /** Whether the antenna sees the tag, by every seen predicate. */
-    public boolean Seen(SimTag tag, int antenna) {
+    private boolean Seen(SimTag tag, int antenna) {
         for (BiPredicate<SimTag, Integer> predicate : seen) {
             if (!predicate.test(tag, antenna)) {
                 return false;
@@ -285,7 +285,7 @@ public class TagArea {
     }
 
     /** Starts a read; a read still running ends first. */
-    public void Start(Inventory inventory) {
+    private void Start(Inventory inventory) {
         Stop();
         synchronized (this) {
             running = inventory;
@@ -325,11 +325,7 @@ public class TagArea {
             Start((Inventory) read);
             return new byte[]{0};
         }
-        BaseFrame reply = new BaseFrame.RawFrame();
-        reply._CW = request._CW;
-        reply._Data = new byte[]{0};
-        reply._Data_Len = 1;
-        s.Send(reply);
+        s.Reply(request, new byte[]{0});
         Start((Inventory) read);
         return null;
     }
@@ -341,37 +337,20 @@ public class TagArea {
     /** 0010_10, Frame_0010_10: antenna mask, read type, options. */
     private Object Read6C(byte[] d) {
         Map<Integer, byte[]> opts = d.length < 2 ? null : Options(d, 2, READ_6C, false);
-        if (opts == null || (d[1] != 0 && d[1] != 1)) {
-            return new byte[]{6};
+        byte code = ReadCheck("6C", d, opts);
+        if (code != 0) {
+            return new byte[]{code};
         }
-        long antennas = Antennas(d[0], opts);
-        byte[] filter = opts.get(1);
-        byte[] tidRead = opts.get(2);
         byte[] userRead = opts.get(3);
         byte[] reservedRead = opts.get(4);
-        Long pwd = opts.containsKey(5) ? Number(opts.get(5), 0, 4) : null;
-        if (antennas == 0) {
-            return new byte[]{1};
-        }
-        if (filter != null && !ValidFilter("6C", filter)) {
-            return new byte[]{2};
-        }
-        if (tidRead != null && (tidRead[0] & 0xFF) > 1) {
-            return new byte[]{3};
-        }
-        return new Inventory("6C", antennas, d[1] == 1, tag -> Selects(tag, filter), tag -> {
-            Tag_Model model = new Tag_Model();
-            model._EPC = Hex(tag.Epc());
-            if (tidRead != null) {
-                model._TID = Hex(tidRead[0] == 1 ? Slice(tag.tid, 0, (tidRead[1] & 0xFF) * 2) : tag.tid);
-            }
+        byte[] pwd = opts.get(5);
+        return ReadEpc("6C", d, opts, (tag, model) -> {
             if (userRead != null) {
                 model._UserData = Hex(Slice(tag.user, Word(userRead, 0) * 2, (userRead[2] & 0xFF) * 2));
             }
             if (reservedRead != null && ReservedReadable(tag, Word(reservedRead, 0), reservedRead[2] & 0xFF, pwd)) {
                 model._TagetData = Hex(Slice(tag.reserved, Word(reservedRead, 0) * 2, (reservedRead[2] & 0xFF) * 2));
             }
-            return model;
         });
     }
 
@@ -404,34 +383,52 @@ public class TagArea {
     /** 0010_12, Frame_0010_12: antenna mask, read type, options. */
     private Object ReadGB(byte[] d) {
         Map<Integer, byte[]> opts = d.length < 2 ? null : Options(d, 2, READ_GB, false);
-        if (opts == null || (d[1] != 0 && d[1] != 1)) {
-            return new byte[]{6};
+        byte code = ReadCheck("GB", d, opts);
+        if (code != 0) {
+            return new byte[]{code};
         }
-        long antennas = Antennas(d[0], opts);
-        byte[] filter = opts.get(1);
-        byte[] tidRead = opts.get(2);
         byte[] userRead = opts.get(3);
-        if (antennas == 0) {
-            return new byte[]{1};
-        }
-        if (filter != null && !ValidFilter("GB", filter)) {
-            return new byte[]{2};
-        }
-        if (tidRead != null && (tidRead[0] & 0xFF) > 1) {
-            return new byte[]{3};
-        }
         if (userRead != null && ((userRead[0] & 0xFF) < 0x30 || (userRead[0] & 0xFF) >= 0x40)) {
             return new byte[]{4};
         }
-        return new Inventory("GB", antennas, d[1] == 1, tag -> Selects(tag, filter), tag -> {
+        return ReadEpc("GB", d, opts, (tag, model) -> {
+            if (userRead != null) {
+                model._UserData = Hex(Slice(tag.userZones[(userRead[0] & 0xFF) - 0x30], Word(userRead, 1) * 2, (userRead[3] & 0xFF) * 2));
+            }
+        });
+    }
+
+    /**
+     * Checks the read type and the options that 6C and GB reads share: 6 a request that doesn't
+     * parse, 1 no antenna, 2 a filter of no memory, 3 a wrong TID read; 0 when they are right.
+     */
+    private static byte ReadCheck(String type, byte[] d, Map<Integer, byte[]> opts) {
+        if (opts == null || (d[1] != 0 && d[1] != 1)) {
+            return 6;
+        }
+        if (Antennas(d[0], opts) == 0) {
+            return 1;
+        }
+        if (opts.get(1) != null && !ValidFilter(type, opts.get(1))) {
+            return 2;
+        }
+        if (opts.get(2) != null && (opts.get(2)[0] & 0xFF) > 1) {
+            return 3;
+        }
+        return 0;
+    }
+
+    /** A 6C or GB read of the tags the filter selects, reporting their EPC, the TID when asked and what more adds. */
+    private Inventory ReadEpc(String type, byte[] d, Map<Integer, byte[]> opts, BiConsumer<SimTag, Tag_Model> more) {
+        byte[] filter = opts.get(1);
+        byte[] tidRead = opts.get(2);
+        return new Inventory(type, Antennas(d[0], opts), d[1] == 1, tag -> Selects(tag, filter), tag -> {
             Tag_Model model = new Tag_Model();
             model._EPC = Hex(tag.Epc());
             if (tidRead != null) {
                 model._TID = Hex(tidRead[0] == 1 ? Slice(tag.tid, 0, (tidRead[1] & 0xFF) * 2) : tag.tid);
             }
-            if (userRead != null) {
-                model._UserData = Hex(Slice(tag.userZones[(userRead[0] & 0xFF) - 0x30], Word(userRead, 1) * 2, (userRead[3] & 0xFF) * 2));
-            }
+            more.accept(tag, model);
             return model;
         });
     }
@@ -449,17 +446,12 @@ public class TagArea {
         if (opts == null || bank > 3 || data.length == 0) {
             return 3;
         }
-        synchronized (this) {
-            byte code = Check6C(d[0], opts);
-            if (code != 0) {
-                return code;
-            }
-            SimTag tag = First("6C", Antennas(d[0], opts), opts.get(1));
+        return Operate("6C", d[0], opts, tag -> {
             byte[] memory = tag.Bank(bank);
             if (start * 2 + data.length > memory.length) {
                 return 7;
             }
-            boolean secured = Secured(tag, opts);
+            boolean secured = Secured(tag, opts.get(2));
             for (int word = start; word < start + data.length / 2; word++) {
                 int state = tag.locks[bank == 0 ? (word < 2 ? 0 : 1) : bank + 1];
                 if (state == PERMA_LOCKED || (state == LOCKED && !secured)) {
@@ -470,8 +462,8 @@ public class TagArea {
             if (bank == 1) {
                 tag.UpdateCrc();
             }
-        }
-        return 0;
+            return 0;
+        });
     }
 
     /** 0010_14, Frame_0010_14: antenna mask, area, action, options with lengths. */
@@ -482,13 +474,8 @@ public class TagArea {
         if (opts == null || area > 4 || action > 3) {
             return 3;
         }
-        synchronized (this) {
-            byte code = Check6C(d[0], opts);
-            if (code != 0) {
-                return code;
-            }
-            SimTag tag = First("6C", Antennas(d[0], opts), opts.get(1));
-            if (!Secured(tag, opts)) {
+        return Operate("6C", d[0], opts, tag -> {
+            if (!Secured(tag, opts.get(2))) {
                 return 6;
             }
             int state = tag.locks[area];
@@ -496,58 +483,54 @@ public class TagArea {
                 return 5;
             }
             tag.locks[area] = action;
-        }
-        return 0;
+            return 0;
+        });
     }
 
-    /** 0010_15, Frame_0010_15: antenna mask, kill password, options with lengths. */
-    private byte Kill6C(byte[] d) {
+    /** 0010_15 (6C) and 0010_18 (GB), Frame_0010_15 and Frame_0010_18: antenna mask, kill password, options with lengths. */
+    public byte Kill(String type, byte[] d) {
         Map<Integer, byte[]> opts = d.length < 5 ? null : Options(d, 5, null, true);
         if (opts == null) {
             return 3;
         }
-        synchronized (this) {
-            byte code = Check6C(d[0], opts);
-            if (code != 0) {
-                return code;
-            }
-            SimTag tag = First("6C", Antennas(d[0], opts), opts.get(1));
-            long killPwd = Number(d, 1, 4);
+        long killPwd = SimSession.Number(d, 1, 4);
+        return Operate(type, d[0], opts, tag -> {
             // a tag whose kill password is zero can't be killed
             if (killPwd == 0 || killPwd != tag.KillPassword()) {
                 return 6;
             }
             tag.killed = true;
-        }
-        return 0;
+            return 0;
+        });
     }
 
     /**
-     * Checks a 6C operation's antennas, filter and access password (option 02: a wrong one that
-     * is not zero fails) on the tag First gives. Returns the status code.
+     * Carries out a 6C or GB operation on the tag First gives, under the tags' lock, after
+     * checking its antennas, filter and access password (option 02: a wrong one that is not zero
+     * fails). Returns the status code: the checks' or the operation's.
      */
-    private byte Check6C(byte ant, Map<Integer, byte[]> opts) {
+    public synchronized byte Operate(String type, byte ant, Map<Integer, byte[]> opts, ToIntFunction<SimTag> operation) {
         long antennas = Antennas(ant, opts);
         byte[] filter = opts.get(1);
         if (antennas == 0) {
             return 1;
         }
-        if (filter != null && (filter.length < 4 || !ValidFilter("6C", filter))) {
+        if (filter != null && (filter.length < 4 || !ValidFilter(type, filter))) {
             return 2;
         }
-        SimTag tag = First("6C", antennas, filter);
+        SimTag tag = First(type, antennas, filter);
         if (tag == null) {
             return 4;
         }
         byte[] pwd = opts.get(2);
-        if (pwd != null && Number(pwd, 0, pwd.length) != 0 && Number(pwd, 0, pwd.length) != tag.AccessPassword()) {
+        if (pwd != null && SimSession.Number(pwd, 0, pwd.length) != 0 && SimSession.Number(pwd, 0, pwd.length) != tag.AccessPassword()) {
             return 6;
         }
-        return 0;
+        return (byte) operation.applyAsInt(tag);
     }
 
     /** The first live tag of that type that the antennas see and the filter (null for none) selects. */
-    public SimTag First(String type, long antennas, byte[] filter) {
+    private SimTag First(String type, long antennas, byte[] filter) {
         for (SimTag tag : InField(type, antennas)) {
             if (Selects(tag, filter)) {
                 return tag;
@@ -556,14 +539,19 @@ public class TagArea {
         return null;
     }
 
+    /** Whether an area code names a memory of a GB tag: 0x00 TID, 0x10 EPC, 0x20 security, 0x30+n user area n. */
+    public static boolean GbArea(int code) {
+        return code == 0x00 || code == 0x10 || code == 0x20 || (code >= 0x30 && code < 0x40);
+    }
+
     /** Whether a filter names a memory of that tag type (or "no match": 6C bank 0, GB 0xFF). */
-    public static boolean ValidFilter(String type, byte[] filter) {
+    private static boolean ValidFilter(String type, byte[] filter) {
         int code = filter[0] & 0xFF;
-        return type.equals("6C") ? code <= 3 : code == 0x00 || code == 0x10 || code == 0x20 || (code >= 0x30 && code < 0x40) || code == 0xFF;
+        return type.equals("6C") ? code <= 3 : GbArea(code) || code == 0xFF;
     }
 
     /** Whether the filter (null for none) selects the tag. */
-    public static boolean Selects(SimTag tag, byte[] filter) {
+    private static boolean Selects(SimTag tag, byte[] filter) {
         int code = filter == null ? -1 : filter[0] & 0xFF;
         if (code < 0 || (tag.type.equals("6C") && code == 0) || (tag.type.equals("GB") && code == 0xFF)) {
             return true;
@@ -571,15 +559,14 @@ public class TagArea {
         return Matches(tag.Bank(code), filter);
     }
 
-    /** A tag is in the secured state when its access password is zero or was given. */
-    private static boolean Secured(SimTag tag, Map<Integer, byte[]> opts) {
-        byte[] pwd = opts.get(2);
-        return tag.AccessPassword() == 0 || (pwd != null && Number(pwd, 0, pwd.length) == tag.AccessPassword());
+    /** A tag is in the secured state when its access password is zero or was given (pwd, null for none). */
+    public static boolean Secured(SimTag tag, byte[] pwd) {
+        return tag.AccessPassword() == 0 || (pwd != null && SimSession.Number(pwd, 0, pwd.length) == tag.AccessPassword());
     }
 
     /** The password words of the reserved bank read only when not locked, or when secured. */
-    private static boolean ReservedReadable(SimTag tag, int start, int count, Long pwd) {
-        boolean secured = tag.AccessPassword() == 0 || (pwd != null && pwd == tag.AccessPassword());
+    private static boolean ReservedReadable(SimTag tag, int start, int count, byte[] pwd) {
+        boolean secured = Secured(tag, pwd);
         for (int word = start; word < start + count && word < 4; word++) {
             int state = tag.locks[word < 2 ? 0 : 1];
             if ((state == LOCKED || state == PERMA_LOCKED) && !secured) {
@@ -636,7 +623,7 @@ public class TagArea {
     }
 
     /** Whether memory holds the filter's pattern: filter = code, start bit (U16), bit length, pattern. */
-    public static boolean Matches(byte[] memory, byte[] filter) {
+    private static boolean Matches(byte[] memory, byte[] filter) {
         if (memory == null) {
             return false;
         }
@@ -662,14 +649,6 @@ public class TagArea {
 
     public static int Word(byte[] data, int offset) {
         return Helper_String.GetU16ByBytes(data, offset);
-    }
-
-    public static long Number(byte[] data, int offset, int size) {
-        long value = 0;
-        for (int i = 0; i < size; i++) {
-            value = (value << 8) | (data[offset + i] & 0xFF);
-        }
-        return value;
     }
 
     public static String Hex(byte[] data) {

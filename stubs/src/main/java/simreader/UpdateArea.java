@@ -41,7 +41,7 @@ public class UpdateArea {
                 packets.put(mid, new TreeMap<Long, byte[]>());
                 return new byte[]{0};
             case 0x01:
-                long packetNo = U32(d, 1);
+                long packetNo = SimSession.Number(d, 1, 4);
                 if (packetNo == damagedPacket) {
                     damagedPacket = -1;
                     return null;
@@ -68,19 +68,11 @@ public class UpdateArea {
                 }
                 CRC32 crc = new CRC32();
                 crc.update(image.toByteArray());
-                if (image.size() != U32(d, 1) || crc.getValue() != U32(d, 5)) {
+                if (image.size() != SimSession.Number(d, 1, 4) || crc.getValue() != SimSession.Number(d, 5, 4)) {
                     return new byte[]{1};
                 }
                 images.put(mid, image.toByteArray());
                 return new byte[]{0};
         }
-    }
-
-    private static long U32(byte[] d, int offset) {
-        long value = 0;
-        for (int i = 0; i < 4; i++) {
-            value = (value << 8) | (d[offset + i] & 0xFF);
-        }
-        return value;
     }
 }

@@ -86,7 +86,8 @@ final class ReadStartListener implements ActionListener{
 			// Set first, so the elapsed time shown by refreshStats counts from this click.
 			owner.startDate = new Date();
 
-			// Any previous inventory is stopped before a new one begins.
+			// The mode flag and the row counter are reset; StopReader below stops any previous
+			// inventory before a new one begins.
 			SubAntRead.countReads = false;
 			SubAntRead.rowCount = 0;
 			// Stays "" if no tag-type radio is selected or the call is interrupted. An empty

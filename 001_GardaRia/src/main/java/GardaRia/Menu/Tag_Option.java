@@ -199,7 +199,7 @@ public class Tag_Option extends JDialog {
 		//界面上面PC组箱
 		final JComboBox rateCombo = new JComboBox();
 		// This box has the same bounds as destroyCombo, so the two overlap whenever both are
-		// visible. Both are handed to OptionPanelInitializer and LockSelectionListener.
+		// visible. Both are handed to OptionPanelInitializer and PasswordTypeListener.
 		rateCombo.setBounds(449, 79, 75, 21);
 		rateCombo.addItem("PC");
 		rateCombo.addItem("EPC");

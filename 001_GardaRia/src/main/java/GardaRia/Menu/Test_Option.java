@@ -79,7 +79,7 @@ public class Test_Option extends JDialog {
 				"920.625", "920.875", "921.125", "921.375" , "921.625", "921.875", "922.125", "922.375" ,
 				"922.625", "922.875", "923.125", "923.375" , "923.625", "923.875", "924.125", "924.375"
 				};
-		// Channels mostly 500 kHz apart from 902.750 to 927.750, 51 entries in all. A channel is
+		// Channels 500 kHz apart from 902.750 to 927.750, 51 entries in all. A channel is
 		// addressed by its position in this array.
 		String[] frequencyFCC = {
 				"902.750", "903.250", "903.750", "904.250" , "904.750", "905.250", "905.750", "906.250" ,

@@ -4,7 +4,7 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
- * Keeps the six controls of a UdpSetting in step with its enableBox. It only takes effect once it
+ * Keeps the six controls of a UdpSetting in step with its modeBox. It only takes effect once it
  * is registered on that box.
  */
 final class UdpSettingToggleListener implements ChangeListener {

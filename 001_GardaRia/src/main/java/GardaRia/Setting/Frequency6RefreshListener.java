@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Refresh button handler; it closes the stored form.
+ * Cancel button handler; it closes the stored form.
  */
 final class Frequency6RefreshListener implements ActionListener {
 

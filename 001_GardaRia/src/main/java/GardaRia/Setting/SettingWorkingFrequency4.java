@@ -75,7 +75,7 @@ public class SettingWorkingFrequency4 extends JDialog {
 			getContentPane().add(buttonPane, BorderLayout.SOUTH);
 			{
 				JButton ok = new JButton(bundle.getString("OK"));
-				// Boxes are in ascending frequency; Frequency4WindowOpenListener gets the same
+				// Boxes are in ascending frequency; Frequency4WindowListener gets the same
 				// order.
 				ok.addActionListener(new Frequency4OkListener(this, box0, box1, box2, box3, box4));
 				ok.setActionCommand("OK");

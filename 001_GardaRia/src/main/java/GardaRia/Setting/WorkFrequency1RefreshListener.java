@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * The refresh button only closes the form and does no reader call here.
+ * The Cancel button only closes the form and does no reader call here.
  */
 final class WorkFrequency1RefreshListener implements ActionListener {
 

@@ -12,6 +12,7 @@ import java.awt.event.WindowEvent;
 import java.net.ServerSocket;
 
 import javax.swing.JButton;
+import javax.swing.table.TableModel;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JMenuBar;
@@ -58,8 +59,12 @@ public class TcpServerDialogTest extends GuiTest {
         String dialID = SingleMainForm.connectedPort;
         assertNotEquals(connID, dialID);
         assertTrue(CLReader.HP_CONNECT.containsKey(dialID));
-        waitFor(() -> bar.getMenu(1).isEnabled());
+        waitFor(() -> onEdtGet(bar.getMenu(1)::isEnabled));
         find(frame, JLabel.class, l -> dialID.equals(l.getText()));
+        click(field(form, "readEpcButton"));
+        TableModel rows = field(form, "tableModel");
+        waitFor(() -> rows.getRowCount() > 0);
+        click(field(form, "stopButton"));
 
         onEdt(() -> dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSING)));
         clickLater(item(bar.getMenu(0), "TCP_Server"));

@@ -12,12 +12,14 @@ import org.junit.Test;
 import java.awt.Rectangle;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
+import java.util.Arrays;
 import java.util.Random;
 
 import javax.swing.AbstractButton;
 import javax.swing.JFrame;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JTextArea;
 import javax.swing.JTable;
 
 import simreader.ConfigArea;
@@ -58,9 +60,9 @@ public class SearchDeviceTest extends GuiTest {
     public void doubleClickOnTheFoundReaderConnectsToIt() throws Exception {
         SearchDevice dialog = openSearch();
         int row = rowOf(dialog);
-        assertEquals("127.0.0.1", dialog.tableModel.getValueAt(row, 2));
-        assertEquals(String.valueOf(config.serverPort), dialog.tableModel.getValueAt(row, 5));
-        assertEquals("SERVER", dialog.tableModel.getValueAt(row, 8));
+        assertEquals(Arrays.asList(mac, "OFF", "127.0.0.1", "255.255.255.0", "192.168.1.1", String.valueOf(config.serverPort),
+                "192.168.1.100", "9090", "SERVER", "ACTIVE", "SIM"), dialog.tableModel.getDataVector().get(row));
+        waitFor(() -> find(dialog, JTextArea.class, a -> true).getText().contains("MAC:" + mac + ","));
 
         onEdt(() -> clickRow(dialog.table, row, 2, MouseEvent.BUTTON1));
         assertEquals(connID, SingleMainForm.connectedPort);

@@ -1,7 +1,6 @@
 package GardaRia.Menu;
 
 import GardaRia.ConfigMenuDriver;
-import GardaRia.SingleMainForm;
 import com.cybero.uhf.G3Lib.SimFixture;
 import org.junit.Before;
 import org.junit.Rule;
@@ -13,15 +12,12 @@ import java.awt.event.ActionListener;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 
-import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.SwingUtilities;
-import javax.swing.text.JTextComponent;
 
-import static GardaRia.ConfigMenuDriver.Find;
-import static GardaRia.ConfigMenuDriver.OnEdt;
+import static GardaRia.ConfigMenuDriver.*;
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -29,15 +25,13 @@ import static org.junit.Assert.assertEquals;
  */
 public class TestOptionDialogTest {
     @Rule
-    public SimFixture sim = new SimFixture();
-    @Rule
     public ConfigMenuDriver gui = new ConfigMenuDriver();
+    private final SimFixture sim = gui.sim;
     private RfArea rf;
     private Test_Option dialog;
 
     @Before
     public void Open() {
-        SingleMainForm.connectedPort = sim.connID;
         rf = sim.reader.Area(RfArea.class);
         SwingUtilities.invokeLater(() -> KeyboardFocusManager.getCurrentKeyboardFocusManager().dispatchKeyEvent(
                 new KeyEvent(new JPanel(), KeyEvent.KEY_PRESSED, System.currentTimeMillis(),
@@ -48,41 +42,23 @@ public class TestOptionDialogTest {
     /** Clicks the dialog's button that has a listener of that class. */
     private void Click(Class<? extends ActionListener> listener) {
         OnEdt(() -> {
-            for (JButton button : Find(dialog, JButton.class)) {
-                for (ActionListener l : button.getActionListeners()) {
-                    if (listener.isInstance(l)) {
-                        button.doClick();
-                        return null;
-                    }
-                }
-            }
-            throw new AssertionError("no button with " + listener.getSimpleName());
-        });
-    }
-
-    private static void SetText(JTextComponent field, String text) {
-        OnEdt(() -> {
-            field.setText(text);
+            ButtonOf(dialog, listener.getSimpleName()).doClick();
             return null;
         });
     }
 
     @Test
     public void job33TestAndCalibration() {
-        JComboBox region = Find(dialog, JComboBox.class).get(0);
-        OnEdt(() -> {
-            region.setSelectedIndex(8);
-            return null;
-        });
+        Select(Find(dialog, JComboBox.class).get(0), 8);
         Click(SetRfListener.class);
-        assertEquals("0|OK", gui.NextMessage(3000));
+        assertEquals("0|OK", gui.NextMessage());
         Click(ReadRfListener.class);
         assertEquals(5, (int) OnEdt(dialog.frequencyCombo::getItemCount));
         assertEquals("866.800", OnEdt(() -> dialog.frequencyCombo.getItemAt(1)));
 
         SetText(dialog.dcOffsetField, "-5");
         Click(SetTagParamListener.class);
-        assertEquals("0|OK", gui.NextMessage(3000));
+        assertEquals("0|OK", gui.NextMessage());
         assertEquals(-5, rf.dcOffset);
 
         OnEdt(() -> {
@@ -93,25 +69,25 @@ public class TestOptionDialogTest {
             return null;
         });
         Click(SendCarrierListener.class);
-        assertEquals("0|OK", gui.NextMessage(3000));
+        assertEquals("0|OK", gui.NextMessage());
         assertEquals(4, rf.carrierAnt);
         assertEquals(1, rf.carrierChannel);
 
         rf.antPower[3] = 25;
         Click(GetTagParamListener.class);
-        assertEquals("25|7", gui.NextMessage(3000));
+        assertEquals("25|7", gui.NextMessage());
         assertEquals("7", OnEdt(dialog.afterPowerField::getText));
 
         SetText(dialog.subBandField, "2");
         SetText(dialog.levelField, "5");
         SetText(dialog.calibrationParameterField, "-300");
         Click(SetParamTripleListener.class);
-        assertEquals("0|OK", gui.NextMessage(3000));
+        assertEquals("0|OK", gui.NextMessage());
         SetText(dialog.calibrationParameterField, "");
         Click(GetParamTripleListener.class);
         assertEquals("-300", OnEdt(dialog.calibrationParameterField::getText));
 
         Click(StopReaderListener.class);
-        assertEquals("0|OK", gui.NextMessage(3000));
+        assertEquals("0|OK", gui.NextMessage());
     }
 }

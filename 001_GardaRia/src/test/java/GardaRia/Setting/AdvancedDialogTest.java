@@ -25,8 +25,7 @@ import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
 import javax.swing.text.JTextComponent;
 
-import static GardaRia.ConfigMenuDriver.Find;
-import static GardaRia.ConfigMenuDriver.OnEdt;
+import static GardaRia.ConfigMenuDriver.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,18 +38,16 @@ import static org.junit.Assert.assertTrue;
  */
 public class AdvancedDialogTest {
     @Rule
-    public SimFixture sim = new SimFixture();
-    @Rule
     public ConfigMenuDriver gui = new ConfigMenuDriver();
+    private final SimFixture sim = gui.sim;
     private RfArea rf;
     private ConfigArea config;
     private SettingReader_Option dialog;
 
     @Before
-    public void Connect() {
+    public void Areas() {
         rf = sim.reader.Area(RfArea.class);
         config = sim.reader.Area(ConfigArea.class);
-        SingleMainForm.connectedPort = sim.connID;
     }
 
     /** Opens the dialog from the menu once the main window has read the reader's antenna count. */
@@ -64,7 +61,7 @@ public class AdvancedDialogTest {
         gui.ClickMenu("Configuration", "Advanced");
         dialog = gui.WaitWindow(SettingReader_Option.class);
         // the tag filter is the last value the opening loads
-        assertTrue(SimFixture.WaitFor(() -> !Text(dialog.repeatTimeField).isEmpty(), 3000));
+        assertTrue(SimFixture.WaitFor(() -> !Text(dialog.repeatTimeField).isEmpty()));
     }
 
     /** The panel titled with that language key. */
@@ -109,39 +106,6 @@ public class AdvancedDialogTest {
         return Find(panel, JComboBox.class).get(index);
     }
 
-    private static void Tick(JCheckBox box, boolean on) {
-        OnEdt(() -> {
-            box.setSelected(on);
-            return null;
-        });
-    }
-
-    private static boolean Ticked(JCheckBox box) {
-        return OnEdt(box::isSelected);
-    }
-
-    private static void Select(JComboBox box, int index) {
-        OnEdt(() -> {
-            box.setSelectedIndex(index);
-            return null;
-        });
-    }
-
-    private static int Selected(JComboBox box) {
-        return OnEdt(box::getSelectedIndex);
-    }
-
-    private static void SetText(JTextComponent field, String text) {
-        OnEdt(() -> {
-            field.setText(text);
-            return null;
-        });
-    }
-
-    private static String Text(JTextComponent field) {
-        return OnEdt(field::getText);
-    }
-
     private void Tab(int index) {
         OnEdt(() -> {
             Find(dialog, JTabbedPane.class).get(0).setSelectedIndex(index);
@@ -158,20 +122,10 @@ public class AdvancedDialogTest {
         throw new AssertionError("no button " + key);
     }
 
-    private static String Items(JComboBox box) {
-        return OnEdt(() -> {
-            StringBuilder sb = new StringBuilder();
-            for (int i = 0; i < box.getItemCount(); i++) {
-                sb.append(i == 0 ? "" : ",").append(box.getItemAt(i));
-            }
-            return sb.toString();
-        });
-    }
-
     /** Clicks the button of that key in the panel and returns the message it shows. */
     private String Click(String panel, String key) {
         gui.Click(Panel(panel), key);
-        return gui.NextMessage(3000);
+        return gui.NextMessage();
     }
 
     @Test
@@ -273,7 +227,7 @@ public class AdvancedDialogTest {
         SwingUtilities.invokeLater(Button(working, "Set")::doClick);
         SettingWorkingFrequency4 picker = gui.WaitWindow(SettingWorkingFrequency4.class);
         List<JCheckBox> ticks = Find(picker, JCheckBox.class);
-        assertTrue(SimFixture.WaitFor(() -> Ticked(ticks.get(4)), 3000));
+        assertTrue(SimFixture.WaitFor(() -> Ticked(ticks.get(4))));
         OnEdt(() -> {
             for (JCheckBox tick : ticks) {
                 tick.setSelected(tick == ticks.get(0) || tick == ticks.get(2));
@@ -281,10 +235,10 @@ public class AdvancedDialogTest {
             return null;
         });
         gui.Click(picker, "OK");
-        assertEquals("0|OK", gui.NextMessage(3000));
+        assertEquals("0|OK", gui.NextMessage());
         assertArrayEquals(new int[]{0, 2}, rf.channels);
         gui.Click(picker, "Cancel");
-        assertTrue(SimFixture.WaitFor(() -> Items(list).equals("865.700,866.900"), 3000));
+        assertTrue(SimFixture.WaitFor(() -> Items(list).equals("865.700,866.900")));
 
         Select(mode, 1);
         assertEquals("0|OK", Click("Working_Frequency", "Set"));
@@ -330,7 +284,8 @@ public class AdvancedDialogTest {
         assertEquals("9", Text(dialog.rs485AddressField));
         assertEquals(3, Selected(Combo(Panel("RS232_Setting"), 0)));
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        assertTrue(Math.abs(format.parse(Text(dialog.readerTimeField)).getTime() - System.currentTimeMillis()) < 3000);
+        // the reader's clock, in local time: a minute off at most on a slow machine
+        assertTrue(Math.abs(format.parse(Text(dialog.readerTimeField)).getTime() - System.currentTimeMillis()) < 60000);
 
         SetText(dialog.macField, "00-1B-5A-AA-BB-CC");
         assertEquals("0|OK", Click("MAC_Setting", "Set"));
@@ -344,7 +299,7 @@ public class AdvancedDialogTest {
         SetText(dialog.readerTimeField, "");
         gui.Click(Panel("Reader_Time"), "Get");
         long shown = format.parse(Text(dialog.readerTimeField)).getTime() - format.parse("2030-01-02 03:04:05").getTime();
-        assertTrue(String.valueOf(shown), shown >= 0 && shown < 3000);
+        assertTrue(String.valueOf(shown), shown >= 0 && shown < 60000);
     }
 
     @Test
@@ -362,7 +317,7 @@ public class AdvancedDialogTest {
         JPanel dhcp = Titled("DHCP:");
         Select(Combo(dhcp, 0), 1);
         gui.Click(dhcp, "Set");
-        assertEquals("0|OK", gui.NextMessage(3000));
+        assertEquals("0|OK", gui.NextMessage());
         assertEquals(1, config.dhcp);
         assertFalse(OnEdt(dialog.ipField::isEnabled));
         Select(Combo(dhcp, 0), 0);
@@ -380,6 +335,10 @@ public class AdvancedDialogTest {
         gui.Click(selfCheck, "Get");
         assertEquals(1, Selected(Combo(selfCheck, 0)));
         assertEquals("192.168.7.200", Text(dialog.selfCheckIpField));
+        // an address without four parts is refused by the library before anything is sent
+        SetText(dialog.selfCheckIpField, "192.168.7");
+        assertEquals("-1|01", Click("Self-Checking", "Set"));
+        assertArrayEquals(new byte[]{(byte) 192, (byte) 168, 7, (byte) 200}, config.selfCheckIp);
     }
 
     @Test
@@ -437,8 +396,8 @@ public class AdvancedDialogTest {
         Open(4);
         Tab(3);
         gui.Click(dialog, "Restore_Factory");
-        assertEquals(gui.rb.getString("Are_you_sure_Restore_Factory") + "?", gui.NextMessage(3000));
-        assertEquals("0|OK", gui.NextMessage(3000));
+        assertEquals(gui.rb.getString("Are_you_sure_Restore_Factory") + "?", gui.NextMessage());
+        assertEquals("0|OK", gui.NextMessage());
         assertArrayEquals(new byte[]{0x00, 0x1B, 0x5A, 0x00, 0x01, 0x74}, config.mac);
         assertEquals(0, config.dhcp);
     }

@@ -1,7 +1,6 @@
 package GardaRia.Setting;
 
 import GardaRia.ConfigMenuDriver;
-import GardaRia.SingleMainForm;
 import com.cybero.uhf.G3Lib.SimFixture;
 import org.junit.Before;
 import org.junit.Rule;
@@ -15,10 +14,8 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JRadioButton;
-import javax.swing.text.JTextComponent;
 
-import static GardaRia.ConfigMenuDriver.Find;
-import static GardaRia.ConfigMenuDriver.OnEdt;
+import static GardaRia.ConfigMenuDriver.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -30,37 +27,13 @@ import static org.junit.Assert.assertTrue;
  */
 public class ConfigMenuDialogsTest {
     @Rule
-    public SimFixture sim = new SimFixture();
-    @Rule
     public ConfigMenuDriver gui = new ConfigMenuDriver();
+    private final SimFixture sim = gui.sim;
     private ConfigArea config;
 
     @Before
-    public void Connect() {
-        SingleMainForm.connectedPort = sim.connID;
+    public void Area() {
         config = sim.reader.Area(ConfigArea.class);
-    }
-
-    private static void Select(JComboBox box, int index) {
-        OnEdt(() -> {
-            box.setSelectedIndex(index);
-            return null;
-        });
-    }
-
-    private static int Selected(JComboBox box) {
-        return OnEdt(box::getSelectedIndex);
-    }
-
-    private static void SetText(JTextComponent field, String text) {
-        OnEdt(() -> {
-            field.setText(text);
-            return null;
-        });
-    }
-
-    private static String Text(JTextComponent field) {
-        return OnEdt(field::getText);
     }
 
     @Test
@@ -69,11 +42,11 @@ public class ConfigMenuDialogsTest {
         gui.ClickMenu("Configuration", "Reader", "RS232");
         SettingReader_SerialPort dialog = gui.WaitWindow(SettingReader_SerialPort.class);
         JComboBox baud = Find(dialog, JComboBox.class).get(0);
-        assertTrue(SimFixture.WaitFor(() -> Selected(baud) == 4, 3000));
+        assertTrue(SimFixture.WaitFor(() -> Selected(baud) == 4));
 
         Select(baud, 1);
         gui.Click(dialog, "set");
-        assertEquals("0|OK", gui.NextMessage(3000));
+        assertEquals("0|OK", gui.NextMessage());
         Select(baud, 0);
         gui.Click(dialog, "get");
         assertEquals(1, Selected(baud));
@@ -84,14 +57,14 @@ public class ConfigMenuDialogsTest {
         config.ip = new byte[]{10, 0, 0, 7};
         gui.ClickMenu("Configuration", "Reader", "RJ45");
         SettingReader_TCPPort dialog = gui.WaitWindow(SettingReader_TCPPort.class);
-        assertTrue(SimFixture.WaitFor(() -> Text(dialog.ipField).equals("10.0.0.7"), 3000));
+        assertTrue(SimFixture.WaitFor(() -> Text(dialog.ipField).equals("10.0.0.7")));
         assertEquals("255.255.255.0", Text(dialog.maskField));
 
         SetText(dialog.ipField, "192.168.5.200");
         SetText(dialog.maskField, "255.255.0.0");
         SetText(dialog.gatewayField, "192.168.5.1");
         gui.Click(dialog, "Set");
-        assertEquals("0|OK", gui.NextMessage(3000));
+        assertEquals("0|OK", gui.NextMessage());
         SetText(dialog.ipField, "");
         gui.Click(dialog, "Get");
         assertEquals("192.168.5.200", Text(dialog.ipField));
@@ -101,7 +74,7 @@ public class ConfigMenuDialogsTest {
         // An address without four parts is refused by the library before anything is sent.
         SetText(dialog.ipField, "192.168.5");
         gui.Click(dialog, "Set");
-        assertEquals("-1|01", gui.NextMessage(3000));
+        assertEquals("-1|01", gui.NextMessage());
         assertArrayEquals(new byte[]{(byte) 192, (byte) 168, 5, (byte) 200}, config.ip);
     }
 
@@ -112,13 +85,13 @@ public class ConfigMenuDialogsTest {
         gui.ClickMenu("Configuration", "Reader", "RS485");
         SettingReader_485Port dialog = gui.WaitWindow(SettingReader_485Port.class);
         JComboBox baud = Find(dialog, JComboBox.class).get(0);
-        assertTrue(SimFixture.WaitFor(() -> Text(dialog.addressField).equals("7"), 3000));
+        assertTrue(SimFixture.WaitFor(() -> Text(dialog.addressField).equals("7")));
         assertEquals(3, Selected(baud));
 
         SetText(dialog.addressField, "200");
         Select(baud, 1);
         gui.Click(dialog, "Set");
-        assertEquals("0|OK", gui.NextMessage(3000));
+        assertEquals("0|OK", gui.NextMessage());
         SetText(dialog.addressField, "1");
         Select(baud, 0);
         gui.Click(dialog, "Get");
@@ -137,7 +110,7 @@ public class ConfigMenuDialogsTest {
         gui.ClickMenu("Configuration", "Reader", "TCP_Client/Server");
         SettingReader_TCPServerOrClient dialog = gui.WaitWindow(SettingReader_TCPServerOrClient.class);
         List<JRadioButton> radios = Find(dialog, JRadioButton.class);
-        assertTrue(SimFixture.WaitFor(() -> OnEdt(radios.get(0)::isSelected), 3000));
+        assertTrue(SimFixture.WaitFor(() -> OnEdt(radios.get(0)::isSelected)));
         assertEquals("192.168.1.100", Text(dialog.ipAddressField));
 
         OnEdt(() -> {
@@ -147,7 +120,7 @@ public class ConfigMenuDialogsTest {
         SetText(dialog.ipAddressField, "127.0.0.1");
         SetText(dialog.remotePortField, "9999");
         gui.Click(dialog, "Set");
-        assertEquals("0|OK", gui.NextMessage(3000));
+        assertEquals("0|OK", gui.NextMessage());
         OnEdt(() -> {
             radios.get(0).setSelected(true);
             return null;
@@ -166,7 +139,7 @@ public class ConfigMenuDialogsTest {
         SettingSetGPI dialog = gui.WaitWindow(SettingSetGPI.class);
         List<JComboBox> boxes = Find(dialog, JComboBox.class);
         JComboBox start = boxes.get(1), command = boxes.get(2), stop = boxes.get(3), upload = boxes.get(4);
-        assertTrue(SimFixture.WaitFor(() -> Selected(start) == 1, 3000));
+        assertTrue(SimFixture.WaitFor(() -> Selected(start) == 1));
         assertEquals(1, Selected(upload));
 
         Select(start, 3);
@@ -174,7 +147,7 @@ public class ConfigMenuDialogsTest {
         Select(stop, 6);
         SetText(dialog.delayField, "100");
         gui.Click(dialog, "Set");
-        assertEquals("0|OK", gui.NextMessage(3000));
+        assertEquals("0|OK", gui.NextMessage());
         Select(start, 0);
         Select(command, 0);
         Select(stop, 0);
@@ -187,7 +160,7 @@ public class ConfigMenuDialogsTest {
         // TriggerStart equal to TriggerStop is refused.
         Select(stop, 3);
         gui.Click(dialog, "Set");
-        assertEquals(gui.rb.getString("TriggerStart_must_be_no_equals_TriggerStop") + "!", gui.NextMessage(3000));
+        assertEquals(gui.rb.getString("TriggerStart_must_be_no_equals_TriggerStop") + "!", gui.NextMessage());
         assertEquals(6, config.gpiParam[0][1]);
     }
 
@@ -197,7 +170,7 @@ public class ConfigMenuDialogsTest {
         gui.ClickMenu("Configuration", "GPI/O", "GPI_State");
         SettingGetGPI dialog = gui.WaitWindow(SettingGetGPI.class);
         List<JButton> lights = Find(dialog, JButton.class);
-        assertTrue(SimFixture.WaitFor(() -> OnEdt(lights.get(2)::getBackground).equals(Color.red), 3000));
+        assertTrue(SimFixture.WaitFor(() -> OnEdt(lights.get(2)::getBackground).equals(Color.red)));
         assertEquals(Color.gray, OnEdt(lights.get(0)::getBackground));
 
         config.Gpi(3, 0);
@@ -219,7 +192,7 @@ public class ConfigMenuDialogsTest {
         Select(levels.get(0), 1);
         Select(levels.get(2), 1);
         gui.Click(dialog, "Set");
-        assertEquals("0|OK", gui.NextMessage(3000));
+        assertEquals("0|OK", gui.NextMessage());
         assertArrayEquals(new int[]{1, 0, 1, 0}, config.gpoLevels);
     }
 
@@ -229,7 +202,7 @@ public class ConfigMenuDialogsTest {
         gui.ClickMenu("Configuration", "GPI/O", "Wiegand");
         SettingSetWG dialog = gui.WaitWindow(SettingSetWG.class);
         List<JComboBox> boxes = Find(dialog, JComboBox.class);
-        assertTrue(SimFixture.WaitFor(() -> Selected(boxes.get(1)) == 2, 3000));
+        assertTrue(SimFixture.WaitFor(() -> Selected(boxes.get(1)) == 2));
         assertEquals(1, Selected(boxes.get(0)));
         assertEquals(1, Selected(boxes.get(2)));
 
@@ -237,7 +210,7 @@ public class ConfigMenuDialogsTest {
         Select(boxes.get(1), 1);
         Select(boxes.get(2), 0);
         gui.Click(dialog, "Set");
-        assertEquals("0|OK", gui.NextMessage(3000));
+        assertEquals("0|OK", gui.NextMessage());
         Select(boxes.get(1), 2);
         gui.Click(dialog, "Get");
         assertEquals(0, Selected(boxes.get(0)));

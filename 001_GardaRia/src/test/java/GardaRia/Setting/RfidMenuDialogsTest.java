@@ -1,7 +1,6 @@
 package GardaRia.Setting;
 
 import GardaRia.ConfigMenuDriver;
-import GardaRia.SingleMainForm;
 import com.cybero.uhf.G3Lib.RFID_Option;
 import com.cybero.uhf.G3Lib.SimFixture;
 import org.junit.Before;
@@ -20,10 +19,8 @@ import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
-import javax.swing.text.JTextComponent;
 
-import static GardaRia.ConfigMenuDriver.Find;
-import static GardaRia.ConfigMenuDriver.OnEdt;
+import static GardaRia.ConfigMenuDriver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,33 +36,13 @@ public class RfidMenuDialogsTest {
             SettingWorkingFrequency8.class};
 
     @Rule
-    public SimFixture sim = new SimFixture();
-    @Rule
     public ConfigMenuDriver gui = new ConfigMenuDriver();
+    private final SimFixture sim = gui.sim;
     private RfArea rf;
 
     @Before
-    public void Connect() {
-        SingleMainForm.connectedPort = sim.connID;
+    public void Areas() {
         rf = sim.reader.Area(RfArea.class);
-    }
-
-    private static void Select(JComboBox box, int index) {
-        OnEdt(() -> {
-            box.setSelectedIndex(index);
-            return null;
-        });
-    }
-
-    private static int Selected(JComboBox box) {
-        return OnEdt(box::getSelectedIndex);
-    }
-
-    private static void SetText(JTextComponent field, String text) {
-        OnEdt(() -> {
-            field.setText(text);
-            return null;
-        });
     }
 
     private static void Click(JButton button) {
@@ -82,16 +59,6 @@ public class RfidMenuDialogsTest {
         return rt;
     }
 
-    private static String Items(JComboBox box) {
-        return OnEdt(() -> {
-            StringBuilder sb = new StringBuilder();
-            for (int i = 0; i < box.getItemCount(); i++) {
-                sb.append(i == 0 ? "" : ",").append(box.getItemAt(i));
-            }
-            return sb.toString();
-        });
-    }
-
     @Test
     public void job15RegionAndWorkingFrequencyMode() throws Exception {
         gui.ClickMenu("Configuration", "RFID", "Frequency_Hopping");
@@ -101,12 +68,12 @@ public class RfidMenuDialogsTest {
         JComboBox region = boxes.get(0);
         JComboBox mode = boxes.get(1);
         JComboBox channels = boxes.get(2);
-        assertTrue(SimFixture.WaitFor(() -> OnEdt(channels::getItemCount) == 16, 3000));
+        assertTrue(SimFixture.WaitFor(() -> OnEdt(channels::getItemCount) == 16));
         assertEquals(1, Selected(mode));
 
         Select(region, 4);
         Click(buttons.get(1));
-        assertEquals("0|OK", gui.NextMessage(3000));
+        assertEquals("0|OK", gui.NextMessage());
         assertEquals("4", RFID_Option.GetReaderRF(sim.connID));
         Select(region, 0);
         Click(buttons.get(0));
@@ -119,7 +86,7 @@ public class RfidMenuDialogsTest {
         assertEquals("0|OK", RFID_Option.SetReaderWorkFrequency(sim.connID, "0|2"));
         Select(mode, 1);
         Click(buttons.get(3));
-        assertEquals("0|OK", gui.NextMessage(3000));
+        assertEquals("0|OK", gui.NextMessage());
         assertEquals("1|2", RFID_Option.GetReaderWorkFrequency(sim.connID));
     }
 
@@ -137,7 +104,7 @@ public class RfidMenuDialogsTest {
             JDialog picker = (JDialog) gui.WaitWindow(PICKERS[region].asSubclass(JDialog.class));
             List<JCheckBox> ticks = Find(picker, JCheckBox.class);
             assertEquals(RfArea.CHANNELS[region], ticks.size());
-            assertTrue(SimFixture.WaitFor(() -> OnEdt(() -> ticks.get(ticks.size() - 1).isSelected()), 3000));
+            assertTrue(SimFixture.WaitFor(() -> OnEdt(() -> ticks.get(ticks.size() - 1).isSelected())));
             List<String> picked = OnEdt(() -> {
                 for (JCheckBox tick : ticks) {
                     tick.setSelected(false);
@@ -147,7 +114,7 @@ public class RfidMenuDialogsTest {
                 return new ArrayList<String>(Arrays.asList(ticks.get(1).getText(), ticks.get(ticks.size() - 1).getText()));
             });
             gui.Click(picker, "OK");
-            assertEquals("0|OK", gui.NextMessage(3000));
+            assertEquals("0|OK", gui.NextMessage());
             String[] table = (String[]) dialog.frequencyTable.get(region);
             List<String> saved = new ArrayList<String>();
             for (int channel : rf.channels) {
@@ -156,31 +123,32 @@ public class RfidMenuDialogsTest {
             Collections.sort(picked);
             assertEquals(picked, saved);
             gui.Click(picker, "Cancel");
-            assertTrue(SimFixture.WaitFor(() -> !OnEdt(picker::isShowing), 3000));
-            assertTrue(SimFixture.WaitFor(() -> Items(channels).equals(String.join(",", saved)), 3000));
+            assertTrue(SimFixture.WaitFor(() -> !OnEdt(picker::isShowing)));
+            assertTrue(SimFixture.WaitFor(() -> Items(channels).equals(String.join(",", saved))));
             assertEquals(0, Selected(mode));
         }
     }
 
     @Test
-    public void job17TagFilterRssiHidesWeakTags() throws Exception {
+    public void job17TagFilterLoadAndSave() throws Exception {
         rf.repeatTime = 3;
         rf.rssiThreshold = 7;
         gui.ClickMenu("Configuration", "RFID", "Tag_Filter");
         SettingRFID_TagFilter dialog = gui.WaitWindow(SettingRFID_TagFilter.class);
-        assertTrue(SimFixture.WaitFor(() -> "7".equals(OnEdt(dialog.rssiField::getText)), 3000));
+        assertTrue(SimFixture.WaitFor(() -> "7".equals(OnEdt(dialog.rssiField::getText))));
         assertEquals("3", OnEdt(dialog.timeField::getText));
         SetText(dialog.timeField, "10");
         SetText(dialog.rssiField, "300");
         gui.Click(dialog, "Set");
-        assertEquals(gui.rb.getString("RSSI_must_be_less_then_255"), gui.NextMessage(3000));
+        assertEquals(gui.rb.getString("RSSI_must_be_less_then_255"), gui.NextMessage());
         assertEquals(3, rf.repeatTime);
         SetText(dialog.rssiField, "60");
         gui.Click(dialog, "Set");
-        assertEquals("0|OK", gui.NextMessage(3000));
+        assertEquals("0|OK", gui.NextMessage());
         assertEquals("10|60", RFID_Option.GetTagUpdateParam(sim.connID));
-        assertEquals("0|OK", RFID_Option.GetEPC(sim.connID, "15|0"));
-        assertTrue(sim.WaitOver(1, 3000));
+        // the threshold hides the weaker tags (RSSI 58, 55, 49) of antennas 2-4
+        assertTrue(RFID_Option.GetEPC(sim.connID, "15|0").startsWith("0"));
+        assertTrue(sim.WaitOver(1));
         assertEquals(1, sim.tags.size());
         assertEquals("E20000001234567890ABCDEF", sim.tags.get(0)._EPC);
     }
@@ -190,11 +158,11 @@ public class RfidMenuDialogsTest {
         gui.ClickMenu("Configuration", "RFID", "Auto_Free");
         SettingRFID_AutoFree dialog = gui.WaitWindow(SettingRFID_AutoFree.class);
         JComboBox mode = Find(dialog, JComboBox.class).get(0);
-        assertTrue(SimFixture.WaitFor(() -> "255".equals(OnEdt(dialog.freeTimeField::getText)), 3000));
+        assertTrue(SimFixture.WaitFor(() -> "255".equals(OnEdt(dialog.freeTimeField::getText))));
         Select(mode, 1);
         SetText(dialog.freeTimeField, "5");
         gui.Click(dialog, "Set");
-        assertEquals("0|OK", gui.NextMessage(3000));
+        assertEquals("0|OK", gui.NextMessage());
         assertEquals("1|5", RFID_Option.GetReaderAutoSleepParam(sim.connID));
         Select(mode, 0);
         SetText(dialog.freeTimeField, "");

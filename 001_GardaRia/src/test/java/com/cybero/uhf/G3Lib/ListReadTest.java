@@ -10,7 +10,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** ListRead over two simulated readers. */
+/**
+ * Job 49 through the library: ListRead's "While" mode over two simulated readers; the window's
+ * test (GardaRia.Menu.PerformanceListTest) reads in "Single" mode and removes a reader.
+ */
 public class ListReadTest {
     private final SimReader[] readers = {new SimReader(), new SimReader()};
     private final String[] ids = new String[2];
@@ -41,22 +44,13 @@ public class ListReadTest {
     @Test
     public void whileModeReadsEveryReaderUntilStop() throws Exception {
         list.StartRead(1, "|1");
-        assertTrue(SimFixture.WaitFor(() -> readBy(ids[0]) && readBy(ids[1]), 3000));
+        assertTrue(SimFixture.WaitFor(() -> readBy(ids[0]) && readBy(ids[1])));
         list.StopRead();
-        assertTrue(listener.WaitOver(2, 3000));
+        assertTrue(listener.WaitOver(2));
         int count = listener.tags.size();
         Thread.sleep(400);
         assertEquals(count, listener.tags.size());
         list.Release();
         assertFalse(CLReader.HP_CONNECT.containsKey(ids[0]) || CLReader.HP_CONNECT.containsKey(ids[1]));
-    }
-
-    @Test
-    public void deleteReaderClosesOnlyThatReader() {
-        assertFalse(list.DeleteReader("2"));
-        assertTrue(list.DeleteReader("1"));
-        assertEquals(1, list.readerIDList.size());
-        assertFalse(CLReader.HP_CONNECT.containsKey(ids[1]));
-        assertTrue(CLReader.HP_CONNECT.containsKey(ids[0]));
     }
 }

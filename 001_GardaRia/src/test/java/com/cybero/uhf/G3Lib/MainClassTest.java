@@ -57,7 +57,7 @@ public class MainClassTest {
         int before = Count(expect);
         keys.write((key + "\n").getBytes(StandardCharsets.US_ASCII));
         keys.flush();
-        assertTrue("no \"" + expect + "\" after " + key, SimFixture.WaitFor(() -> Count(expect) > before, 3000));
+        assertTrue("no \"" + expect + "\" after " + key, SimFixture.WaitFor(() -> Count(expect) > before));
     }
 
     @Test
@@ -66,9 +66,9 @@ public class MainClassTest {
         String connID = "127.0.0.1:" + port;
         Thread demo = new Thread(() -> MainClass.main(new String[]{connID}));
         demo.start();
-        assertTrue(SimFixture.WaitFor(() -> Output().contains("Connect Success..."), 3000));
+        assertTrue(SimFixture.WaitFor(() -> Output().contains("Connect Success...")));
         Type("1", "EPC：E20000001234567890ABCDEFTID：E2801105200074C60000A001 ANTNUM：1");
-        assertTrue(SimFixture.WaitFor(() -> Output().contains("开始读取EPC...0"), 3000));
+        assertTrue(SimFixture.WaitFor(() -> Output().contains("开始读取EPC...0")));
         Type("2", "Receive：5A 00 00 12 01");
         Type("3", "Receive：5A 00 00 02 13 00 01 00");
         Type("1", "EPC：1234TID：");
@@ -76,7 +76,7 @@ public class MainClassTest {
         Type("8", reader.baseBandVersion);
         keys.write("9\n".getBytes(StandardCharsets.US_ASCII));
         keys.flush();
-        demo.join(3000);
+        demo.join(SimFixture.WAIT);
         assertFalse(demo.isAlive());
         assertFalse(CLReader.HP_CONNECT.containsKey(connID));
     }

@@ -29,7 +29,7 @@ public class SerialPair {
         } catch (IOException e) {
             Assume.assumeTrue("socat missing: " + e.getMessage(), false);
         }
-        assertTrue("socat pair", SimFixture.WaitFor(() -> new File(port).exists() && new File(simPort).exists(), 5000));
+        assertTrue("socat pair", SimFixture.WaitFor(() -> new File(port).exists() && new File(simPort).exists()));
         try {
             SerialConnect.LoadNative();
         } catch (Exception e) {

@@ -1,8 +1,6 @@
 package com.cybero.uhf.G3Lib;
 
 import com.cybero.uhf.G3Lib.Connect.BaseConnect;
-import com.cybero.uhf.G3Lib.Enumeration.eAntennaNo;
-import com.cybero.uhf.G3Lib.Enumeration.eReadType;
 import org.hid4java.HidDevice;
 import org.hid4java.HidManager;
 import org.hid4java.HidServicesSpecification;
@@ -16,30 +14,17 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 3, 5 and 6 through the library: RS232 and RS485 over a socat pty pair (SerialPair), and USB
- * HID.
+ * Jobs 5 and 6 through the library: RS485 to another bus address over a socat pty pair
+ * (SerialPair), and USB HID; the RS232 and RS485 dialogs' tests (GardaRia.SerialConnectTest)
+ * connect.
  */
 public class SerialUsbConnTest {
     private final SimFixture rec = new SimFixture();
     private SimReader reader;
     private SerialPair pair;
     private String connID;
-
-    /** A socat pair with the simulated reader (on RS485 with that address) on its other end. */
-    private String StartPair(int rs485Address) throws Exception {
-        reader = new SimReader();
-        pair = new SerialPair(reader, rs485Address);
-        return pair.port;
-    }
-
-    private void AssertReadsTags() {
-        assertEquals(0, Tag6C.GetEPC(connID, eAntennaNo._1.GetNum(), eReadType.Single));
-        assertTrue(rec.WaitOver(1, 3000));
-        assertFalse(rec.tags.isEmpty());
-    }
 
     @After
     public void Close() throws Exception {
@@ -55,22 +40,10 @@ public class SerialUsbConnTest {
     }
 
     @Test
-    public void Rs232ConnectsAndReadsTags() throws Exception {
-        connID = StartPair(-1) + ":115200";
-        assertTrue(CLReader.CreateSerialConn(connID, rec));
-        AssertReadsTags();
-    }
-
-    @Test
-    public void Rs485ConnectsWithTheReadersAddressAndReadsTags() throws Exception {
-        connID = "7:" + StartPair(7) + ":115200";
-        assertTrue(CLReader.Create485Conn(connID, rec));
-        AssertReadsTags();
-    }
-
-    @Test
     public void Rs485WithAnotherAddressFails() throws Exception {
-        connID = "8:" + StartPair(7) + ":115200";
+        reader = new SimReader();
+        pair = new SerialPair(reader, 7);
+        connID = "8:" + pair.port + ":115200";
         int timeout = BaseConnect.REPLY_TIMEOUT;
         BaseConnect.REPLY_TIMEOUT = 500;
         try {

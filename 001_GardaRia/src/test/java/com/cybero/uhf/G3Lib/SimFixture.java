@@ -16,22 +16,20 @@ import java.util.function.Supplier;
  * Use it as a JUnit rule: {@code @Rule public SimFixture sim = new SimFixture();}
  */
 public class SimFixture extends ExternalResource implements IAsynchronousMessage {
+    /** How long the tests wait for what should come, generous for a slow machine. */
+    public static final long WAIT = 10000;
+
     public SimReader reader;
-    public int port;
     /** The connection id, "127.0.0.1:port". */
     public String connID;
 
     public final List<Tag_Model> tags = new CopyOnWriteArrayList<Tag_Model>();
     public final List<String> overs = new CopyOnWriteArrayList<String>();
-    public final List<String> closings = new CopyOnWriteArrayList<String>();
-    public final List<String> connectings = new CopyOnWriteArrayList<String>();
-    public final List<GPI_Model> gpis = new CopyOnWriteArrayList<GPI_Model>();
 
     @Override
     protected void before() throws Throwable {
         reader = new SimReader();
-        port = reader.StartTcpServer(0);
-        connID = "127.0.0.1:" + port;
+        connID = "127.0.0.1:" + reader.StartTcpServer(0);
         if (!CLReader.CreateTcpConn(connID, this)) {
             reader.Close();
             throw new AssertionError("CreateTcpConn(" + connID + ") failed");
@@ -42,6 +40,11 @@ public class SimFixture extends ExternalResource implements IAsynchronousMessage
     protected void after() {
         CLReader.CloseConn(connID);
         reader.Close();
+    }
+
+    /** Waits up to WAIT until the condition holds; returns whether it did. */
+    public static boolean WaitFor(Supplier<Boolean> condition) {
+        return WaitFor(condition, WAIT);
     }
 
     /** Waits up to timeoutMs until the condition holds; returns whether it did. */
@@ -62,31 +65,8 @@ public class SimFixture extends ExternalResource implements IAsynchronousMessage
     }
 
     /** Waits until the end of a read has been reported count times in all. */
-    public boolean WaitOver(int count, long timeoutMs) {
-        return WaitFor(() -> overs.size() >= count, timeoutMs);
-    }
-
-    /** Waits until at least count tags have been reported. */
-    public boolean WaitTags(int count, long timeoutMs) {
-        return WaitFor(() -> tags.size() >= count, timeoutMs);
-    }
-
-    /** The tags reported so far whose EPC is epc. */
-    public List<Tag_Model> TagsWithEpc(String epc) {
-        List<Tag_Model> rt = new CopyOnWriteArrayList<Tag_Model>();
-        for (Tag_Model tag : tags) {
-            if (epc.equals(tag._EPC)) {
-                rt.add(tag);
-            }
-        }
-        return rt;
-    }
-
-    /** Forgets what has been recorded so far. */
-    public void Clear() {
-        tags.clear();
-        overs.clear();
-        gpis.clear();
+    public boolean WaitOver(int count) {
+        return WaitFor(() -> overs.size() >= count);
     }
 
     @Override
@@ -101,12 +81,10 @@ public class SimFixture extends ExternalResource implements IAsynchronousMessage
 
     @Override
     public void PortConnecting(String connID) {
-        connectings.add(connID);
     }
 
     @Override
     public void PortClosing(String connID) {
-        closings.add(connID);
     }
 
     @Override
@@ -119,6 +97,5 @@ public class SimFixture extends ExternalResource implements IAsynchronousMessage
 
     @Override
     public void GPIControlMsg(GPI_Model gpi_model) {
-        gpis.add(gpi_model);
     }
 }

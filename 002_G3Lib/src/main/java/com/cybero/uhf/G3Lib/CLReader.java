@@ -7,10 +7,11 @@ import com.cybero.uhf.G3Lib.Connect.SerialConnect;
 import com.cybero.uhf.G3Lib.Connect.UsbConnect;
 import com.cybero.uhf.G3Lib.Connect.TcpConnect;
 import com.cybero.uhf.G3Lib.Connect.TcpServer;
+import com.cybero.uhf.G3Lib.Helper.Helper_String;
 import com.cybero.uhf.G3Lib.Protocol.*;
-import com.cybero.uhf.G3Lib.Protocol.BaseFrame;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Hashtable;
 
 /**
@@ -198,7 +199,7 @@ public class CLReader {
     public static void SendCustomCommand(String connID, String text) {
         BaseConnect conn = connID == null ? null : HP_CONNECT.get(connID);
         try {
-            byte[] b = com.cybero.uhf.G3Lib.Helper.Helper_String.hexStringToBytes(text.replaceAll("\\s", ""));
+            byte[] b = Helper_String.hexStringToBytes(text.replaceAll("\\s", ""));
             // Only the control word's low 2 bytes, as in the GPI commands ("021000020101"):
             // the length after them matches the data.
             if (b.length >= 4 && (((b[2] & 0xFF) << 8) | (b[3] & 0xFF)) == b.length - 4) {
@@ -208,10 +209,10 @@ public class CLReader {
             }
             int cw = ((b[0] & 0xFF) << 24) | ((b[1] & 0xFF) << 16) | ((b[2] & 0xFF) << 8) | (b[3] & 0xFF);
             BaseFrame frame = new BaseFrame.RawFrame();
-            frame._CW = com.cybero.uhf.G3Lib.Protocol.ControlWord.FromInt(cw);
+            frame._CW = ControlWord.FromInt(cw);
             int head = frame._CW._CW_13 ? 5 : 4;
             frame._RS485_Address = frame._CW._CW_13 ? b[4] : 0;
-            frame._Data = java.util.Arrays.copyOfRange(b, head + 2, b.length);
+            frame._Data = Arrays.copyOfRange(b, head + 2, b.length);
             frame._Data_Len = frame._Data.length;
             if (conn != null) {
                 conn.SendSingleFrame(frame);

@@ -24,7 +24,7 @@ public class DeviceSearch {
     public static final int SEARCH_PORT = 5566;
     public static final String SEARCH_REQUEST = "^RFID_READER_SEARCH$";
     public static final String INFORMATION_KEY = "RFID_READER_INFORMATION";
-    static int SEARCH_INTERVAL = 1000;
+    private static final int SEARCH_INTERVAL = 1000;
 
     /** The search started last; starting another one stops it, as both use the same port. */
     private static DeviceSearch running;

@@ -105,13 +105,12 @@ public class ListRead {
         _ReadThread.start();
     }
 
-    private String Read(String connID, String params) {
+    private void Read(String connID, String params) {
         String ant = dic_ReadANTParam.get(connID);
         try {
-            return RFID_Option.GetEPC(connID, (ant == null ? "1" : ant) + params);
+            RFID_Option.GetEPC(connID, (ant == null ? "1" : ant) + params);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
-            return "-1|Interrupted";
         }
     }
 

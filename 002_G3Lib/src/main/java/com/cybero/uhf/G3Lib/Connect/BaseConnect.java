@@ -1,5 +1,6 @@
 package com.cybero.uhf.G3Lib.Connect;
 
+import com.cybero.uhf.G3Lib.CLReader;
 import com.cybero.uhf.G3Lib.ClouInterface.IAsynchronousMessage;
 import com.cybero.uhf.G3Lib.Helper.Helper_String;
 import com.cybero.uhf.G3Lib.Protocol.BaseFrame;
@@ -31,6 +32,7 @@ public abstract class BaseConnect {
 
     private final Object _LockReply = new Object();
     private final Object _LockCommand = new Object();
+    private Thread rcvThread;
 
     public BaseConnect() {
     }
@@ -44,6 +46,65 @@ public abstract class BaseConnect {
     public abstract boolean SendSingleFrame(BaseFrame frame);
 
     public abstract void StartReceive();
+
+    /** What StartReceiveLoop reads from. */
+    protected interface Input {
+        /**
+         * Reads what has come into buf and returns its length, 0 when nothing came; throws when
+         * the link broke.
+         */
+        int Read(byte[] buf) throws Exception;
+    }
+
+    /**
+     * The receive thread of SerialConnect and UsbConnect: copies what input reads into
+     * receiveBufferManager while _IsStartReceive is set. A read error closes the connection, drops
+     * it from CLReader and tells myLog.
+     */
+    protected void StartReceiveLoop(final String name, final Input input) {
+        rcvThread = new Thread(() -> {
+            while (_IsStartReceive) {
+                try {
+                    int len = input.Read(receiveBuffer);
+                    if (len > 0) {
+                        synchronized (_LockReceiveBuffer) {
+                            receiveBufferManager.WriteBuffer(receiveBuffer, 0, len);
+                            _LockReceiveBuffer.notify();
+                        }
+                    }
+                } catch (Exception ex) {
+                    WriteDebugMsg(name + "：" + ex.getMessage());
+                    CloseConnect();
+                    CLReader.CloseConn(_ConnectName);
+                    if (myLog != null) {
+                        myLog.PortClosing(_ConnectName);
+                    }
+                }
+            }
+        }, "Receive " + name);
+        rcvThread.setDaemon(true);
+        rcvThread.start();
+    }
+
+    /**
+     * Ends the thread of StartReceiveLoop and empties the receive buffer. The port is to be closed
+     * only after this, once the thread has left it: gnu.io may crash when a port closes under a
+     * read.
+     */
+    protected void StopReceiveLoop() {
+        _IsStartReceive = false;
+        if (rcvThread != null && rcvThread != Thread.currentThread()) {
+            try {
+                rcvThread.join(1000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        synchronized (_LockReceiveBuffer) {
+            _LockReceiveBuffer.notifyAll();
+            receiveBufferManager.Clear();
+        }
+    }
 
     public void WriteDebugMsg(String msg) {
         if (myLog != null) {

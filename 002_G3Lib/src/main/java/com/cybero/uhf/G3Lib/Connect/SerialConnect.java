@@ -1,6 +1,5 @@
 package com.cybero.uhf.G3Lib.Connect;
 
-import com.cybero.uhf.G3Lib.CLReader;
 import com.cybero.uhf.G3Lib.Helper.Helper_String;
 import com.cybero.uhf.G3Lib.Protocol.BaseFrame;
 
@@ -21,12 +20,11 @@ import java.util.Enumeration;
  */
 public class SerialConnect extends BaseConnect {
 
-    public String portName;
-    public int baudRate;
-    public SerialPort serialPort = null;
-    public InputStream inStream;
-    public OutputStream outStream;
-    private Thread rcvThread;
+    private String portName;
+    private int baudRate;
+    private SerialPort serialPort = null;
+    private InputStream inStream;
+    private OutputStream outStream;
     private static boolean nativeCopied = false;
 
     public SerialConnect(String portName, int baudRate) {
@@ -75,23 +73,10 @@ public class SerialConnect extends BaseConnect {
 
     @Override
     public void CloseConnect() {
-        _IsStartReceive = false;
-        // The port is closed only once the receive thread has left it: gnu.io may crash when a
-        // port closes under a read.
-        if (rcvThread != null && rcvThread != Thread.currentThread()) {
-            try {
-                rcvThread.join(1000);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
+        StopReceiveLoop();
         if (serialPort != null) {
             serialPort.close();
             serialPort = null;
-        }
-        synchronized (_LockReceiveBuffer) {
-            _LockReceiveBuffer.notifyAll();
-            receiveBufferManager.Clear();
         }
     }
 
@@ -109,32 +94,15 @@ public class SerialConnect extends BaseConnect {
         }
     }
 
-    /** Polls the port every 10 ms and copies what came into receiveBufferManager. */
+    /** Polls the port every 10 ms. */
     @Override
     public void StartReceive() {
-        rcvThread = new Thread(() -> {
-            while (_IsStartReceive) {
-                try {
-                    if (inStream.available() <= 0) {
-                        Thread.sleep(10);
-                        continue;
-                    }
-                    int len = inStream.read(receiveBuffer, 0, receiveBuffer.length);
-                    synchronized (_LockReceiveBuffer) {
-                        receiveBufferManager.WriteBuffer(receiveBuffer, 0, len);
-                        _LockReceiveBuffer.notify();
-                    }
-                } catch (Exception ex) {
-                    WriteDebugMsg("Serial port " + portName + "：" + ex.getMessage());
-                    CloseConnect();
-                    CLReader.CloseConn(_ConnectName);
-                    if (myLog != null) {
-                        myLog.PortClosing(_ConnectName);
-                    }
-                }
+        StartReceiveLoop("Serial port " + portName, buf -> {
+            if (inStream.available() <= 0) {
+                Thread.sleep(10);
+                return 0;
             }
-        }, "Receive " + portName);
-        rcvThread.setDaemon(true);
-        rcvThread.start();
+            return inStream.read(buf, 0, buf.length);
+        });
     }
 }

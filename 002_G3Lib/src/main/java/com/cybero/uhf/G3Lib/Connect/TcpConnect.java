@@ -180,7 +180,7 @@ public class TcpConnect extends BaseConnect {
 				} catch (SocketTimeoutException e) {
 
 				} catch (Exception ex) {
-					// CloseConnect of our own also ends the read: the loop just stops, as before.
+					// CloseConnect of our own also ends the read: the loop just stops.
 					if (!_IsStartReceive) {
 						break;
 					}

@@ -1,6 +1,5 @@
 package com.cybero.uhf.G3Lib.Connect;
 
-import com.cybero.uhf.G3Lib.CLReader;
 import com.cybero.uhf.G3Lib.Helper.Helper_String;
 import com.cybero.uhf.G3Lib.Protocol.BaseFrame;
 
@@ -10,6 +9,7 @@ import org.hid4java.HidServices;
 import org.hid4java.HidServicesSpecification;
 import org.hid4java.ScanMode;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -18,13 +18,12 @@ import java.util.ArrayList;
  * receive buffer skips as bytes before a head.
  */
 public class UsbConnect extends BaseConnect {
-    public static final int REPORT_SIZE = 64;
+    private static final int REPORT_SIZE = 64;
 
     private static HidServices hidServices;
 
-    public String devicePath;
-    public HidDevice device = null;
-    private Thread rcvThread;
+    private String devicePath;
+    private HidDevice device = null;
 
     public UsbConnect(String devicePath) {
         this.devicePath = devicePath;
@@ -74,21 +73,10 @@ public class UsbConnect extends BaseConnect {
 
     @Override
     public void CloseConnect() {
-        _IsStartReceive = false;
-        if (rcvThread != null && rcvThread != Thread.currentThread()) {
-            try {
-                rcvThread.join(1000);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
+        StopReceiveLoop();
         if (device != null) {
             device.close();
             device = null;
-        }
-        synchronized (_LockReceiveBuffer) {
-            _LockReceiveBuffer.notifyAll();
-            receiveBufferManager.Clear();
         }
     }
 
@@ -107,29 +95,15 @@ public class UsbConnect extends BaseConnect {
         return true;
     }
 
-    /** Reads reports (100 ms timeout each) into receiveBufferManager. */
+    /** Reads reports, 100 ms timeout each. */
     @Override
     public void StartReceive() {
-        rcvThread = new Thread(() -> {
-            byte[] report = new byte[REPORT_SIZE];
-            while (_IsStartReceive) {
-                int len = device.read(report, 100);
-                if (len < 0) {
-                    WriteDebugMsg("USB " + devicePath + "：" + device.getLastErrorMessage());
-                    CloseConnect();
-                    CLReader.CloseConn(_ConnectName);
-                    if (myLog != null) {
-                        myLog.PortClosing(_ConnectName);
-                    }
-                } else if (len > 0) {
-                    synchronized (_LockReceiveBuffer) {
-                        receiveBufferManager.WriteBuffer(report, 0, len);
-                        _LockReceiveBuffer.notify();
-                    }
-                }
+        StartReceiveLoop("USB " + devicePath, buf -> {
+            int len = device.read(buf, 100);
+            if (len < 0) {
+                throw new IOException(device.getLastErrorMessage());
             }
-        }, "Receive " + devicePath);
-        rcvThread.setDaemon(true);
-        rcvThread.start();
+            return len;
+        });
     }
 }

@@ -1,5 +1,7 @@
 package com.cybero.uhf.G3Lib.Protocol;
 
+import com.cybero.uhf.G3Lib.Helper.Helper_String;
+
 /**
  * A frame: 0x5A | control word (4 bytes) | [RS485 address] | data length (U16) | data | CRC-16.
  * Numbers are high byte first; the CRC-16/XMODEM covers everything between the head and the CRC.
@@ -101,7 +103,7 @@ public abstract class BaseFrame {
     public static class RawFrame extends BaseFrame {
         @Override
         public String GetReturnData() {
-            return com.cybero.uhf.G3Lib.Helper.Helper_String.ByteToString(_Data);
+            return Helper_String.ByteToString(_Data);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.cybero.uhf.G3Lib.Protocol;
 
+import com.cybero.uhf.G3Lib.Helper.Helper_Protocol;
 import com.cybero.uhf.G3Lib.Helper.Helper_String;
 
 import java.util.ArrayList;
@@ -27,9 +28,8 @@ public class Frame_0001_0A extends BaseFrame {
             long seconds = Long.parseLong(arrParam[0]);
             String fraction = arrParam.length > 1 ? arrParam[1] : "";
             long micros = Long.parseLong(Helper_String.PadRight(fraction, 6, '0').substring(0, 6));
-            for (long value : new long[]{seconds, micros}) {
-                listData.addAll(Helper_String.BytesToArraylist(new byte[]{(byte) (value >> 24), (byte) (value >> 16), (byte) (value >> 8), (byte) value}));
-            }
+            listData.addAll(Helper_String.BytesToArraylist(Helper_Protocol.ReverseLongToU32Bytes(seconds)));
+            listData.addAll(Helper_String.BytesToArraylist(Helper_Protocol.ReverseLongToU32Bytes(micros)));
             this._Data = Helper_String.ArraylisttoBytes(listData);
             this._Data_Len = this._Data.length;
         } catch (RuntimeException ex) {

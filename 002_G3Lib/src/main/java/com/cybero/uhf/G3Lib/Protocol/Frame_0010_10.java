@@ -48,17 +48,25 @@ public class Frame_0010_10 extends BaseFrame {
             _CW = new ControlWord();
             _CW._CW_8_11 = "0010";
             _CW._CW_MID = 0x10;
-            ArrayList<Byte> listData = new ArrayList<Byte>();
-            String[] arrParam = param.split("[|]", -1);
-            int[] ant = TagParam.Antenna(arrParam[0]);
-            listData.add((byte) ant[0]);
-            listData.add((byte) Integer.parseInt(arrParam[1].trim()));
-            TagParam.AddOptions(listData, TagParam.Items(arrParam, 2), OPTION_SIZES, false, ant[1]);
-            this._Data = Helper_String.ArraylisttoBytes(listData);
+            this._Data = Build(param, OPTION_SIZES);
             this._Data_Len = this._Data.length;
         } catch (RuntimeException ex) {
             throw new RuntimeException("Frame_0010_10(),Error\uff01" + ex.getMessage());
         }
+    }
+
+    /**
+     * The request data of "antMask|readType[|options]" with these option sizes, shared with
+     * Frame_0010_12.
+     */
+    static byte[] Build(String param, int[] optionSizes) {
+        ArrayList<Byte> listData = new ArrayList<Byte>();
+        String[] arrParam = param.split("[|]", -1);
+        int[] ant = TagParam.Antenna(arrParam[0]);
+        listData.add((byte) ant[0]);
+        listData.add((byte) Integer.parseInt(arrParam[1].trim()));
+        TagParam.AddOptions(listData, TagParam.Items(arrParam, 2), optionSizes, false, ant[1]);
+        return Helper_String.ArraylisttoBytes(listData);
     }
 
     @Override

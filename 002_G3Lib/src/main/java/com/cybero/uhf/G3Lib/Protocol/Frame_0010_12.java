@@ -1,9 +1,5 @@
 package com.cybero.uhf.G3Lib.Protocol;
 
-import com.cybero.uhf.G3Lib.Helper.Helper_String;
-
-import java.util.ArrayList;
-
 /**
  * GB read: RFID_Option.GetGB.
  * Request: ANT1-8 mask (1 byte) | read type (1 byte: 0 once, 1 until Stop) | then options, id byte
@@ -33,13 +29,7 @@ public class Frame_0010_12 extends BaseFrame {
             _CW = new ControlWord();
             _CW._CW_8_11 = "0010";
             _CW._CW_MID = 0x12;
-            ArrayList<Byte> listData = new ArrayList<Byte>();
-            String[] arrParam = param.split("[|]", -1);
-            int[] ant = TagParam.Antenna(arrParam[0]);
-            listData.add((byte) ant[0]);
-            listData.add((byte) Integer.parseInt(arrParam[1].trim()));
-            TagParam.AddOptions(listData, TagParam.Items(arrParam, 2), OPTION_SIZES, false, ant[1]);
-            this._Data = Helper_String.ArraylisttoBytes(listData);
+            this._Data = Frame_0010_10.Build(param, OPTION_SIZES);
             this._Data_Len = this._Data.length;
         } catch (RuntimeException ex) {
             throw new RuntimeException("Frame_0010_12(),Error\uff01" + ex.getMessage());

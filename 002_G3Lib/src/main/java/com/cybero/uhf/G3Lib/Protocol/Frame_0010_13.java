@@ -42,15 +42,7 @@ public class Frame_0010_13 extends BaseFrame {
             _CW = new ControlWord();
             _CW._CW_8_11 = "0010";
             _CW._CW_MID = 0x13;
-            ArrayList<Byte> listData = new ArrayList<Byte>();
             String[] arrParam = param.split("[|]", -1);
-            int[] ant = TagParam.Antenna(arrParam[0]);
-            listData.add((byte) ant[0]);
-            listData.add((byte) Integer.parseInt(arrParam[1].trim()));
-            listData.addAll(Helper_String.BytesToArraylist(Helper_String.GetReverseU16((short) Integer.parseInt(arrParam[2].trim(), 16))));
-            byte[] bData = Helper_String.hexStringToBytes(arrParam[3].replaceAll("\\s", ""));
-            listData.addAll(Helper_String.BytesToArraylist(Helper_String.GetReverseU16((short) bData.length)));
-            listData.addAll(Helper_String.BytesToArraylist(bData));
             List<String[]> items = TagParam.Items(arrParam, 4);
             for (String[] item : items) {
                 // WriteUserData_Match* send the access password as option 5
@@ -58,12 +50,28 @@ public class Frame_0010_13 extends BaseFrame {
                     item[0] = "2";
                 }
             }
-            TagParam.AddOptions(listData, items, OPTION_SIZES, true, ant[1]);
-            this._Data = Helper_String.ArraylisttoBytes(listData);
+            this._Data = Build(arrParam, items, OPTION_SIZES);
             this._Data_Len = this._Data.length;
         } catch (RuntimeException ex) {
             throw new RuntimeException("Frame_0010_13(),Error\uff01" + ex.getMessage());
         }
+    }
+
+    /**
+     * The request data of "antMask|bank|startHex|dataHex" and the option items with these sizes,
+     * shared with Frame_0010_16.
+     */
+    static byte[] Build(String[] arrParam, List<String[]> items, int[] optionSizes) {
+        ArrayList<Byte> listData = new ArrayList<Byte>();
+        int[] ant = TagParam.Antenna(arrParam[0]);
+        listData.add((byte) ant[0]);
+        listData.add((byte) Integer.parseInt(arrParam[1].trim()));
+        listData.addAll(Helper_String.BytesToArraylist(Helper_String.GetReverseU16((short) Integer.parseInt(arrParam[2].trim(), 16))));
+        byte[] bData = Helper_String.hexStringToBytes(arrParam[3].replaceAll("\\s", ""));
+        listData.addAll(Helper_String.BytesToArraylist(Helper_String.GetReverseU16((short) bData.length)));
+        listData.addAll(Helper_String.BytesToArraylist(bData));
+        TagParam.AddOptions(listData, items, optionSizes, true, ant[1]);
+        return Helper_String.ArraylisttoBytes(listData);
     }
 
     @Override

@@ -27,18 +27,23 @@ public class Frame_0010_14 extends BaseFrame {
             _CW = new ControlWord();
             _CW._CW_8_11 = "0010";
             _CW._CW_MID = 0x14;
-            ArrayList<Byte> listData = new ArrayList<Byte>();
-            String[] arrParam = param.split("[|]", -1);
-            int[] ant = TagParam.Antenna(arrParam[0]);
-            listData.add((byte) ant[0]);
-            listData.add((byte) Integer.parseInt(arrParam[1].trim()));
-            listData.add((byte) Integer.parseInt(arrParam[2].trim()));
-            TagParam.AddOptions(listData, TagParam.Items(arrParam, 3), OPTION_SIZES, true, ant[1]);
-            this._Data = Helper_String.ArraylisttoBytes(listData);
+            this._Data = Build(param);
             this._Data_Len = this._Data.length;
         } catch (RuntimeException ex) {
             throw new RuntimeException("Frame_0010_14(),Error\uff01" + ex.getMessage());
         }
+    }
+
+    /** The request data of "antMask|area|action[|1,filter&2,pwd]", shared with Frame_0010_17. */
+    static byte[] Build(String param) {
+        ArrayList<Byte> listData = new ArrayList<Byte>();
+        String[] arrParam = param.split("[|]", -1);
+        int[] ant = TagParam.Antenna(arrParam[0]);
+        listData.add((byte) ant[0]);
+        listData.add((byte) Integer.parseInt(arrParam[1].trim()));
+        listData.add((byte) Integer.parseInt(arrParam[2].trim()));
+        TagParam.AddOptions(listData, TagParam.Items(arrParam, 3), OPTION_SIZES, true, ant[1]);
+        return Helper_String.ArraylisttoBytes(listData);
     }
 
     @Override

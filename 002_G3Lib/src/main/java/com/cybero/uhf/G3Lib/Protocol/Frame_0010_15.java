@@ -25,17 +25,22 @@ public class Frame_0010_15 extends BaseFrame {
             _CW = new ControlWord();
             _CW._CW_8_11 = "0010";
             _CW._CW_MID = 0x15;
-            ArrayList<Byte> listData = new ArrayList<Byte>();
-            String[] arrParam = param.split("[|]", -1);
-            int[] ant = TagParam.Antenna(arrParam[0]);
-            listData.add((byte) ant[0]);
-            listData.addAll(Helper_String.BytesToArraylist(TagParam.Hex(arrParam[1].trim(), 4)));
-            TagParam.AddOptions(listData, TagParam.Items(arrParam, 2), OPTION_SIZES, true, ant[1]);
-            this._Data = Helper_String.ArraylisttoBytes(listData);
+            this._Data = Build(param);
             this._Data_Len = this._Data.length;
         } catch (RuntimeException ex) {
             throw new RuntimeException("Frame_0010_15(),Error\uff01" + ex.getMessage());
         }
+    }
+
+    /** The request data of "antMask|killPwd[|1,filter]", shared with Frame_0010_18. */
+    static byte[] Build(String param) {
+        ArrayList<Byte> listData = new ArrayList<Byte>();
+        String[] arrParam = param.split("[|]", -1);
+        int[] ant = TagParam.Antenna(arrParam[0]);
+        listData.add((byte) ant[0]);
+        listData.addAll(Helper_String.BytesToArraylist(TagParam.Hex(arrParam[1].trim(), 4)));
+        TagParam.AddOptions(listData, TagParam.Items(arrParam, 2), OPTION_SIZES, true, ant[1]);
+        return Helper_String.ArraylisttoBytes(listData);
     }
 
     @Override

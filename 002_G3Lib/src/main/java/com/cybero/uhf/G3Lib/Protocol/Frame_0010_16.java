@@ -1,9 +1,5 @@
 package com.cybero.uhf.G3Lib.Protocol;
 
-import com.cybero.uhf.G3Lib.Helper.Helper_String;
-
-import java.util.ArrayList;
-
 /**
  * GB write: RFID_Option.WriteGB.
  * Request: ANT1-8 mask (1 byte) | area code (1 byte: 0x00 TID, 0x10 EPC, 0x20 security, 0x30+n
@@ -28,17 +24,8 @@ public class Frame_0010_16 extends BaseFrame {
             _CW = new ControlWord();
             _CW._CW_8_11 = "0010";
             _CW._CW_MID = 0x16;
-            ArrayList<Byte> listData = new ArrayList<Byte>();
             String[] arrParam = param.split("[|]", -1);
-            int[] ant = TagParam.Antenna(arrParam[0]);
-            listData.add((byte) ant[0]);
-            listData.add((byte) Integer.parseInt(arrParam[1].trim()));
-            listData.addAll(Helper_String.BytesToArraylist(Helper_String.GetReverseU16((short) Integer.parseInt(arrParam[2].trim(), 16))));
-            byte[] bData = Helper_String.hexStringToBytes(arrParam[3].replaceAll("\\s", ""));
-            listData.addAll(Helper_String.BytesToArraylist(Helper_String.GetReverseU16((short) bData.length)));
-            listData.addAll(Helper_String.BytesToArraylist(bData));
-            TagParam.AddOptions(listData, TagParam.Items(arrParam, 4), OPTION_SIZES, true, ant[1]);
-            this._Data = Helper_String.ArraylisttoBytes(listData);
+            this._Data = Frame_0010_13.Build(arrParam, TagParam.Items(arrParam, 4), OPTION_SIZES);
             this._Data_Len = this._Data.length;
         } catch (RuntimeException ex) {
             throw new RuntimeException("Frame_0010_16(),Error\uff01" + ex.getMessage());

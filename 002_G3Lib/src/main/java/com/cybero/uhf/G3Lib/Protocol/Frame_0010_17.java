@@ -1,9 +1,5 @@
 package com.cybero.uhf.G3Lib.Protocol;
 
-import com.cybero.uhf.G3Lib.Helper.Helper_String;
-
-import java.util.ArrayList;
-
 /**
  * GB lock: RFID_Option.LockGB.
  * Request: ANT1-8 mask (1 byte) | area code (1 byte, as in Frame_0010_16) | lock type (1 byte:
@@ -13,8 +9,6 @@ import java.util.ArrayList;
  * Reply: one status byte (Frame_0010_13.DIC_RESPONSE_CODE).
  */
 public class Frame_0010_17 extends BaseFrame {
-
-    private static final int[] OPTION_SIZES = {0, TagParam.FILTER, 4};
 
     public Frame_0010_17() {
     }
@@ -27,14 +21,7 @@ public class Frame_0010_17 extends BaseFrame {
             _CW = new ControlWord();
             _CW._CW_8_11 = "0010";
             _CW._CW_MID = 0x17;
-            ArrayList<Byte> listData = new ArrayList<Byte>();
-            String[] arrParam = param.split("[|]", -1);
-            int[] ant = TagParam.Antenna(arrParam[0]);
-            listData.add((byte) ant[0]);
-            listData.add((byte) Integer.parseInt(arrParam[1].trim()));
-            listData.add((byte) Integer.parseInt(arrParam[2].trim()));
-            TagParam.AddOptions(listData, TagParam.Items(arrParam, 3), OPTION_SIZES, true, ant[1]);
-            this._Data = Helper_String.ArraylisttoBytes(listData);
+            this._Data = Frame_0010_14.Build(param);
             this._Data_Len = this._Data.length;
         } catch (RuntimeException ex) {
             throw new RuntimeException("Frame_0010_17(),Error\uff01" + ex.getMessage());

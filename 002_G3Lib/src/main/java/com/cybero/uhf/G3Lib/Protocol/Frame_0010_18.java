@@ -1,9 +1,5 @@
 package com.cybero.uhf.G3Lib.Protocol;
 
-import com.cybero.uhf.G3Lib.Helper.Helper_String;
-
-import java.util.ArrayList;
-
 /**
  * GB kill: RFID_Option.DestroyGB.
  * Request: ANT1-8 mask (1 byte) | kill password (4 bytes) | then options, each an id byte, a U16
@@ -11,8 +7,6 @@ import java.util.ArrayList;
  * Reply: one status byte (Frame_0010_13.DIC_RESPONSE_CODE).
  */
 public class Frame_0010_18 extends BaseFrame {
-
-    private static final int[] OPTION_SIZES = {0, TagParam.FILTER};
 
     public Frame_0010_18() {
     }
@@ -25,13 +19,7 @@ public class Frame_0010_18 extends BaseFrame {
             _CW = new ControlWord();
             _CW._CW_8_11 = "0010";
             _CW._CW_MID = 0x18;
-            ArrayList<Byte> listData = new ArrayList<Byte>();
-            String[] arrParam = param.split("[|]", -1);
-            int[] ant = TagParam.Antenna(arrParam[0]);
-            listData.add((byte) ant[0]);
-            listData.addAll(Helper_String.BytesToArraylist(TagParam.Hex(arrParam[1].trim(), 4)));
-            TagParam.AddOptions(listData, TagParam.Items(arrParam, 2), OPTION_SIZES, true, ant[1]);
-            this._Data = Helper_String.ArraylisttoBytes(listData);
+            this._Data = Frame_0010_15.Build(param);
             this._Data_Len = this._Data.length;
         } catch (RuntimeException ex) {
             throw new RuntimeException("Frame_0010_18(),Error\uff01" + ex.getMessage());

@@ -1,5 +1,7 @@
 package com.cybero.uhf.G3Lib.Protocol;
 
+import com.cybero.uhf.G3Lib.Helper.Helper_Protocol;
+
 import java.util.Hashtable;
 import java.util.zip.CRC32;
 
@@ -40,34 +42,24 @@ public class Frame_0100_01 extends BaseFrame {
             SENT.put(key, new Sent());
             rt = new byte[]{0x00};
         } else {
-            Sent sent = SENT.get(key);
-            if (sent == null) {
-                sent = new Sent();
-                SENT.put(key, sent);
-            }
+            Sent sent = SENT.computeIfAbsent(key, k -> new Sent());
             if (packetNo == Long.MAX_VALUE) {
                 SENT.remove(key);
                 rt = new byte[9];
                 rt[0] = 0x02;
-                putU32(rt, 1, sent.length);
-                putU32(rt, 5, sent.crc.getValue());
+                System.arraycopy(Helper_Protocol.ReverseLongToU32Bytes(sent.length), 0, rt, 1, 4);
+                System.arraycopy(Helper_Protocol.ReverseLongToU32Bytes(sent.crc.getValue()), 0, rt, 5, 4);
             } else {
                 sent.crc.update(data);
                 sent.length += data.length;
                 rt = new byte[5 + data.length];
                 rt[0] = 0x01;
-                putU32(rt, 1, packetNo);
+                System.arraycopy(Helper_Protocol.ReverseLongToU32Bytes(packetNo), 0, rt, 1, 4);
                 System.arraycopy(data, 0, rt, 5, data.length);
             }
         }
         this._Data = rt;
         this._Data_Len = rt.length;
-    }
-
-    private static void putU32(byte[] bytes, int offset, long value) {
-        for (int i = 0; i < 4; i++) {
-            bytes[offset + i] = (byte) (value >> (24 - 8 * i));
-        }
     }
 
     @Override

@@ -9,17 +9,17 @@ import java.util.List;
  * The parts of the tag commands' parameter text (category 0010) that several frames share: the
  * antenna field, the "id,value" option items and the match filter.
  */
-public class TagParam {
+class TagParam {
     /** Option size: a match filter, "BBSSSSLL" + pattern. */
-    public static final int FILTER = -1;
+    static final int FILTER = -1;
     /** Option size: one byte given in decimal. */
-    public static final int DECIMAL = -2;
+    static final int DECIMAL = -2;
 
     /**
      * The antenna field as {ANT1-8 mask, ANT9-24 mask}. The GUI sends a signed byte ("-128" is
      * ANT8); Tag6C may send an int whose bits above the low byte are ANT9-24 (513 is ANT1 + ANT10).
      */
-    public static int[] Antenna(String field) {
+    static int[] Antenna(String field) {
         int ant = Integer.parseInt(field.trim());
         if (ant < 0) {
             ant &= 0xFF;
@@ -31,7 +31,7 @@ public class TagParam {
      * The "id,value" items of the fields from index from on, each field split on '&'. A piece
      * without a comma is not an item: it is returned as {piece} (Get6B's read mode).
      */
-    public static List<String[]> Items(String[] fields, int from) {
+    static List<String[]> Items(String[] fields, int from) {
         List<String[]> items = new ArrayList<String[]>();
         for (int i = from; i < fields.length; i++) {
             for (String piece : fields[i].split("[&]")) {
@@ -48,7 +48,7 @@ public class TagParam {
     }
 
     /** The hex text as exactly size bytes: zeros are added on the left, or only its last bytes kept. */
-    public static byte[] Hex(String hex, int size) {
+    static byte[] Hex(String hex, int size) {
         byte[] bData = Helper_String.hexStringToBytes(Helper_String.PadLeft(hex, size * 2, '0'));
         byte[] rt = new byte[size];
         System.arraycopy(bData, bData.length - size, rt, 0, size);
@@ -59,7 +59,7 @@ public class TagParam {
      * A match filter "BBSSSSLL" + pattern: bank or area code (1 byte), start bit (U16), bit length
      * (1 byte), then the pattern in bit length / 8 bytes, rounded up.
      */
-    public static byte[] Filter(String value) {
+    private static byte[] Filter(String value) {
         byte[] head = Hex(value.substring(0, 8), 4);
         int patternLen = ((head[3] & 0xFF) + 7) / 8;
         byte[] rt = new byte[4 + patternLen];
@@ -74,7 +74,7 @@ public class TagParam {
      * sizes[id] says (a number of hex bytes, FILTER or DECIMAL; 0 refuses the id). Item 10, the
      * ANT9-24 mask, is added to ext, and ext goes last as item 0A when it is not zero.
      */
-    public static void AddOptions(ArrayList<Byte> listData, List<String[]> items, int[] sizes, boolean withLength, int ext) {
+    static void AddOptions(ArrayList<Byte> listData, List<String[]> items, int[] sizes, boolean withLength, int ext) {
         for (String[] item : items) {
             if (item.length < 2 || item[1].length() == 0) {
                 continue;
