@@ -24,10 +24,12 @@ final class DisconnectListener implements ActionListener {
          try {
             if (!Helper_String.isNullOrEmpty(SingleMainForm.connectedPort)) {
                // The reader is stopped before the connection closes, and readerBusy is cleared
-               // only after StopReader returns without throwing.
+               // only after StopReader returns without throwing. Clearing autoRead ends the
+               // refresh loop, so the next read starts a new one (as StopReadAction does).
                if (this.form.readerBusy) {
                   RFID_Option.StopReader(SingleMainForm.connectedPort);
                   this.form.readerBusy = false;
+                  this.form.autoRead = false;
                }
                CLReader.CloseConn(SingleMainForm.connectedPort);
                // An empty port string is what the isNullOrEmpty checks read as "not connected".

@@ -94,4 +94,16 @@ public class ConnectionTest extends GuiTest {
         assertFalse(onEdtGet(form.closeConnectButton::isEnabled));
         assertFalse(onEdtGet(form.configMenu::isEnabled));
     }
+
+    @Test
+    public void disconnectDuringAReadLetsTheNextReadCount() throws Exception {
+        connect();
+        click(form.readEpcButton);
+        waitFor(() -> CLReader.HP_CONNECT.get(connID).ProcessCount > 2);
+        click(form.closeConnectButton);
+        Thread.sleep(1100); // a refresh pass of the running loop while disconnected
+        connect();
+        click(form.readEpcButton);
+        waitFor(() -> !"0".equals(labelAt(form.frame.getContentPane(), 150, 23).getText()));
+    }
 }

@@ -66,4 +66,18 @@ public class SoftUpdateTest extends GuiTest {
         }
         assertNull(reader.Area(UpdateArea.class).images.get(2));
     }
+
+    @Test
+    public void confirmWithoutAFileAsksForOne() throws Exception {
+        connect();
+        for (String itemKey : new String[]{"Application_Update", "Baseband_Update"}) {
+            clickLater(item(form.toolsMenu, itemKey));
+            SoftUpdate dialog = window(SoftUpdate.class);
+            click(find(dialog, AbstractButton.class, b -> text("Confirm").equals(b.getText())));
+            JOptionPane pane = optionPane();
+            assertEquals("Please_Select_Update_File!", pane.getMessage());
+            answer(pane, JOptionPane.OK_OPTION);
+            onEdt(dialog::dispose);
+        }
+    }
 }

@@ -30,9 +30,8 @@ final class RemoveReaderListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent arg0) {
-		// Only indexes above 0 go on. Index 0 and no selection (-1) both show the select-a-reader
-		// message.
-		if (readerList.getSelectedIndex() > 0)
+		// No selection (-1) shows the select-a-reader message.
+		if (readerList.getSelectedIndex() >= 0)
 		{
 			int i = readerList.getSelectedIndex();
 			if (!Helper_String.isNullOrEmpty(String.valueOf(i)))

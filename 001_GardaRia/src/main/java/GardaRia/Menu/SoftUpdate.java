@@ -98,15 +98,15 @@ public class SoftUpdate extends JDialog {
 	static void updateApplication(SoftUpdate dialog) {
 		FileInputStream in = null;
 		try {
+			if (Helper_String.isNullOrEmpty(dialog.filePathField.getText().trim())) {
+				JOptionPane.showMessageDialog(null, "Please_Select_Update_File!", dialog.bundle.getString("Tip"), 1);
+				return;
+			}
 			File file = new File(dialog.filePathField.getText().trim());
 			in = new FileInputStream(file);
 			int fileLength = (int) file.length();
 			byte[] fileData = new byte[fileLength];
 			in.read(fileData, 0, fileLength);
-			if (Helper_String.isNullOrEmpty(dialog.filePathField.getText().trim())) {
-				JOptionPane.showMessageDialog(null, "Please_Select_Update_File!", dialog.bundle.getString("Tip"), 1);
-				return;
-			}
 			// 104857600 bytes is 100 × 1024 × 1024, so files of 100 MiB or more are refused.
 			if (fileLength >= 104857600) {
 				throw new Exception(dialog.bundle.getString("Update_File_Must_Be_Less_Then_100M") + "!");
@@ -187,15 +187,15 @@ public class SoftUpdate extends JDialog {
 		// Keep the two routines in step.
 		FileInputStream in = null;
 		try {
+			if (Helper_String.isNullOrEmpty(dialog.filePathField.getText().trim())) {
+				JOptionPane.showMessageDialog(null, "Please_Select_Update_File!", dialog.bundle.getString("Tip"), 1);
+				return;
+			}
 			File file = new File(dialog.filePathField.getText().trim());
 			in = new FileInputStream(file);
 			int fileLength = (int) file.length();
 			byte[] fileData = new byte[fileLength];
 			in.read(fileData, 0, fileLength);
-			if (Helper_String.isNullOrEmpty(dialog.filePathField.getText().trim())) {
-				JOptionPane.showMessageDialog(null, "Please_Select_Update_File!", dialog.bundle.getString("Tip"), 1);
-				return;
-			}
 			if (fileLength >= 104857600) {
 				throw new Exception(dialog.bundle.getString("Update_File_Must_Be_Less_Then_100M") + "!");
 			}

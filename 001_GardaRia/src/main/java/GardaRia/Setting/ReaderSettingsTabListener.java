@@ -857,13 +857,14 @@ final class ReaderSettingsTabListener implements ChangeListener {
                 s13 = getReaderGPIParam;
             }
             final String[] split14;
-            // The reply is "mode|value|level|delay". Mode and level are combo indexes; value and
-            // delay are copied as text.
-            if ((split14 = s13.split("\\|")).length == 4) {
+            // The reply is "mode|value|level|delay|upload". Mode, level and upload are combo
+            // indexes; value and delay are copied as text.
+            if ((split14 = s13.split("\\|")).length == 5) {
                 gpiTab.gpiModeBox.setSelectedIndex(Integer.valueOf(split14[0]));
                 gpiTab.gpiValueArea.setText(split14[1]);
                 gpiTab.gpiLevelBox.setSelectedIndex(Integer.valueOf(split14[2]));
                 gpiTab.readerOption.triggerDelayField.setText(split14[3]);
+                gpiTab.readerOption.gpiUploadCombo.setSelectedIndex(Integer.valueOf(split14[4]));
             }
             // GPI states come from a separate read, so the button colours follow the reader even
             // when the parameter reply above has the wrong field count.

@@ -43,6 +43,7 @@ public class SettingReader_Option extends JDialog {
 	JTextField clientPortField;
 	JTextField rs485AddressField;
 	JTextField triggerDelayField;
+	JComboBox gpiUploadCombo;
 	/**
 	 * This field must be declared above messages. Field initializers run top to bottom, so locale
 	 * is set before getBundle reads it. Moving messages above it would pass null, and getBundle
@@ -1967,7 +1968,7 @@ public class SettingReader_Option extends JDialog {
 		lblUpload.setBounds(239, 141, 54, 15);
 		panel_24.add(lblUpload);
 		
-		JComboBox gpiUploadCombo = new JComboBox();
+		gpiUploadCombo = new JComboBox();
 		gpiUploadCombo.setBounds(297, 138, 104, 21);
 		panel_24.add(gpiUploadCombo);
 		// The order here is ON then OFF, the reverse of the other ON/OFF combos, so index 0 means

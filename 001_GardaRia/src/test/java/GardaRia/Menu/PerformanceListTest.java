@@ -98,13 +98,13 @@ public class PerformanceListTest extends GuiTest {
         add(connID);
         add(connID2);
         JList devices = find(list, JList.class, l -> true);
-        onEdt(() -> devices.setSelectedIndex(1));
+        onEdt(() -> devices.setSelectedIndex(0));
         clickLater(button("Remove"));
         JOptionPane pane = optionPane();
         assertEquals("Remove success!", pane.getMessage());
         answer(pane, JOptionPane.OK_OPTION);
         assertEquals(1, devices.getModel().getSize());
-        assertTrue(CLReader.HP_CONNECT.containsKey(connID));
-        assertFalse(CLReader.HP_CONNECT.containsKey(connID2));
+        assertFalse(CLReader.HP_CONNECT.containsKey(connID));
+        assertTrue(CLReader.HP_CONNECT.containsKey(connID2));
     }
 }

@@ -387,6 +387,15 @@ public class AdvancedDialogTest {
         assertEquals(6, Selected(stop));
         assertEquals("100", Text(dialog.triggerDelayField));
         assertEquals("021000020301", Text(command));
+        // coming back to the tab fills the same fields, upload included
+        Select(start, 0);
+        Select(dialog.gpiUploadCombo, 1);
+        SetText(command, "");
+        Tab(1);
+        Tab(2);
+        assertEquals(2, Selected(start));
+        assertEquals(0, Selected(dialog.gpiUploadCombo));
+        assertEquals("021000020301", Text(command));
     }
 
     @Test
