@@ -96,6 +96,11 @@ public class TagOperationsTest extends GuiTest {
         return find(dialog, JComboBox.class, c -> c.getItemCount() > 0 && firstItem.equals(c.getItemAt(0)));
     }
 
+    /** The combo box whose first and fourth items have those texts. */
+    private static JComboBox<?> combo(Container dialog, String firstItem, String fourthItem) {
+        return find(dialog, JComboBox.class, c -> c.getItemCount() > 3 && firstItem.equals(c.getItemAt(0)) && fourthItem.equals(c.getItemAt(3)));
+    }
+
     private static void select(JComboBox<?> box, int index) throws Exception {
         onEdt(() -> box.setSelectedIndex(index));
     }
@@ -173,6 +178,9 @@ public class TagOperationsTest extends GuiTest {
     public void job43WriteUserDataChangesWhatTheNextReadShows() throws Exception {
         connect();
         radio("Single");
+        // the words after those written stay
+        System.arraycopy(Helper_String.hexStringToBytes("111122223333"), 0, tag("6C").user, 0, 6);
+        System.arraycopy(Helper_String.hexStringToBytes("11112222"), 0, tag("GB").userZones[2], 8, 4);
         read();
         selectRow(0);
         clickLater(form.writeUserDataButton);
@@ -181,9 +189,9 @@ public class TagOperationsTest extends GuiTest {
         assertEquals(text("Write_OK") + "！", confirm(dialog, "UserDataWriteListener"));
         close(dialog);
         click(form.clearListButton);
-        assertTrue(RFID_Option.GetEPC(connID, "1|0|3,000002").startsWith("0"));
+        assertTrue(RFID_Option.GetEPC(connID, "1|0|3,000003").startsWith("0"));
         waitFor(() -> form.tableModel.getRowCount() == 1);
-        assertEquals("ABCD1234", cell(0, 3));
+        assertEquals("ABCD12343333", cell(0, 3));
 
         radio("GB_Tag");
         read();
@@ -194,7 +202,7 @@ public class TagOperationsTest extends GuiTest {
         keyIn(find(gbDialog, JTextArea.class, a -> true), "5566");
         assertEquals(text("Write_OK") + "！", confirm(gbDialog, "GbUserDataWriteListener"));
         close(gbDialog);
-        assertEquals("5566", Helper_String.ByteToString(TagArea.Slice(tag("GB").userZones[2], 8, 2)));
+        assertEquals("55662222", Helper_String.ByteToString(TagArea.Slice(tag("GB").userZones[2], 8, 4)));
     }
 
     @Test
@@ -275,7 +283,7 @@ public class TagOperationsTest extends GuiTest {
         clickLater(form.customWriteButton);
         Tag_OptionGB dialog = window(Tag_OptionGB.class);
         JComboBox<?> match = combo(dialog, text("No_Match"));
-        JComboBox<?> area = find(dialog, JComboBox.class, c -> c != match && c.getItemCount() == 19 && text("No_Match").equals(c.getItemAt(0)));
+        JComboBox<?> area = combo(dialog, "TID", "Userdata0");
         JTextPane data = find(dialog, JTextPane.class, p -> true);
 
         select(area, 3);
@@ -287,7 +295,7 @@ public class TagOperationsTest extends GuiTest {
         assertEquals("0|OK", confirm(dialog, "WriteTagAction"));
         assertEquals("A1B2", Helper_String.ByteToString(TagArea.Slice(tag("GB").userZones[0], 8, 2)));
 
-        select(combo(dialog, "TID"), 3);
+        select(combo(dialog, "TID", "Area0"), 3);
         select(combo(dialog, text("Read-Write")), 1);
         assertEquals("0|OK", confirm(dialog, "LockTagAction"));
         assertEquals("5|Tag area locked", confirm(dialog, "WriteTagAction"));
@@ -303,5 +311,27 @@ public class TagOperationsTest extends GuiTest {
         close(dialog);
         read();
         assertEquals(0, form.tableModel.getRowCount());
+    }
+
+    @Test
+    public void job44GbWriteAreasAndUserDataMatchesNameTheirAreas() throws Exception {
+        connect();
+        radio("GB_Tag");
+        radio("Single");
+        System.arraycopy(Helper_String.hexStringToBytes("55667788"), 0, tag("GB").userZones[2], 0, 4);
+        click(form.clearListButton);
+        assertTrue(RFID_Option.GetGB(connID, "1|0|3,32000002").startsWith("0"));
+        waitFor(() -> form.tableModel.getRowCount() == 1);
+        selectRow(0);
+        clickLater(form.customWriteButton);
+        Tag_OptionGB dialog = window(Tag_OptionGB.class);
+        select(combo(dialog, text("No_Match")), 5);
+        type(field(dialog, "startAddField"), "0000");
+        select(combo(dialog, "TID", "Userdata0"), 1);
+        type(find(dialog, JTextPane.class, p -> true), "C0DEC0DE");
+        assertEquals("0|OK", confirm(dialog, "WriteTagAction"));
+        assertEquals("C0DEC0DE", Helper_String.ByteToString(TagArea.Slice(tag("GB").epcBank, 2, 4)));
+        select(combo(dialog, text("Read-Write")), 1);
+        assertEquals("0|OK", confirm(dialog, "LockTagAction"));
     }
 }

@@ -39,13 +39,13 @@ final class GbUserDataWriteListener implements ActionListener {
 		// 选中的存储区
 		_Setwrite = _Setwrite + userData.padChar + "|";
 
-		// The data that follows is right-padded with '0' to (pages + 1) * 4 characters, so 3 pages
-		// give 16.
+		// The data that follows is right-padded with '0' to pages * 4 characters, so 3 pages
+		// give 12.
 		_Setwrite = _Setwrite + "0004|";
 
 		// 写入数据，按页数右补0
 		_Setwrite = _Setwrite + Helper_String.PadRight(textArea.getText().replace(" ", ""),
-				((Integer.valueOf(userData.lengthField.getText().trim()) + 1) << 2), '0') + "|";
+				(Integer.valueOf(userData.lengthField.getText().trim()) << 2), '0') + "|";
 
 		// A non-empty TID field takes precedence; otherwise the EPC is matched.
 		if (!Helper_String.isNullOrEmpty(userData.tidField.getText()))

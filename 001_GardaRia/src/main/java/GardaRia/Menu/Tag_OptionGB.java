@@ -192,9 +192,9 @@ public class Tag_OptionGB extends JDialog
     
     JComboBox writeAreaCombo = new JComboBox();
     writeAreaCombo.setBounds(130, 38, 101, 21);
-    writeAreaCombo.addItem(bundle.getString("No_Match"));
     writeAreaCombo.addItem("TID");
     writeAreaCombo.addItem("EPC");
+    writeAreaCombo.addItem("Reserve");
     writeAreaCombo.addItem("Userdata0");
     writeAreaCombo.addItem("Userdata1");
     writeAreaCombo.addItem("Userdata2");
@@ -384,10 +384,10 @@ public class Tag_OptionGB extends JDialog
   // 区域下拉框序号转换为区域代码
   static byte getAreaCode(Tag_OptionGB dialog, int index)
   {
-    // Index follows the item order of matchCombo and writeAreaCombo: 0 is No_Match, 1 is TID (16),
-    // 2 is EPC (32), and Userdata0 to Userdata15 sit at 3 to 18 and map to 48 to 63. For example,
+    // Index follows the item order of writeAreaCombo and lockAreaCombo: 0 is TID (0), 1 is EPC (16),
+    // 2 is Reserve (32), and Userdata0 to Userdata15 sit at 3 to 18 and map to 48 to 63. For example,
     // Userdata5 at index 8 gives 53. Any other index, including -1 for no selection, yields 0, the
-    // same as No_Match. Reordering or inserting combo items changes the codes.
+    // same as TID. Reordering or inserting combo items changes the codes.
     switch (index)
     {
       case 1: return 16;

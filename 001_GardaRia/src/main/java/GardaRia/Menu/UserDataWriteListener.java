@@ -40,13 +40,13 @@ final class UserDataWriteListener implements ActionListener {
 		// 用户存储区
 		_Setwrite = _Setwrite + "3|";
 
-		// The data that follows is right-padded with '0' to (pages + 1) * 4 characters, so 2 pages
-		// give 12.
+		// The data that follows is right-padded with '0' to pages * 4 characters, so 2 pages
+		// give 8.
 		_Setwrite = _Setwrite + "0000|";
 
 		// 写入数据，按页数右补0
 		_Setwrite = _Setwrite + Helper_String.PadRight(textArea.getText().replace(" ", ""),
-				((Integer.valueOf(userData.lengthField.getText().trim()) + 1) << 2), '0') + "|";
+				(Integer.valueOf(userData.lengthField.getText().trim()) << 2), '0') + "|";
 
 		// A non-empty TID field takes precedence; the EPC is matched only when the TID field is
 		// empty.
