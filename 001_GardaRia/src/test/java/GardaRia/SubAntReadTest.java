@@ -38,6 +38,9 @@ public class SubAntReadTest extends GuiTest {
         // columns 6-21 are the sub-antennas ANT1-ANT16
         assertTrue((Integer) model.getValueAt(row(model, "E2000000123456789000B002"), 7) > 0);
         assertTrue((Integer) model.getValueAt(row(model, "E2000000123456789000B003"), 8) > 0);
+        // nothing counts under sub-antenna 1, though main antenna 1 read them
+        assertEquals(0, model.getValueAt(row(model, "E2000000123456789000B002"), 6));
+        assertEquals(0, model.getValueAt(row(model, "E2000000123456789000B003"), 6));
         // the tag in front of sub-antenna 1, which is not enabled, is not read
         assertEquals(-1, row(model, "E20000001234567890ABCDEF"));
     }

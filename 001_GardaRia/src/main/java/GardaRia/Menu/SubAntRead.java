@@ -531,8 +531,10 @@ public class SubAntRead extends JDialog implements IAsynchronousMessage {
 				// NumberFormatException here, before any lock or row change.
 				int index=Integer.valueOf(msg._Bag);
 
-				// An antenna number of at most 16 maps to column 5 + index. For example, _Bag "3"
-				// sets column 8 (ANT3) and TotalCount to 1.
+				// The library counts the read under its main antenna; a hub row counts it only
+				// under its sub-antenna. An antenna number of at most 16 maps to column
+				// 5 + index. For example, _Bag "3" sets column 8 (ANT3) and TotalCount to 1.
+				java.util.Arrays.fill(NewData, 6, 22, 0);
 				if (index <= 16) {
 					NewData[5 + index] = 1;
 					NewData[5] = 1;// totalCount初始化为1

@@ -13,7 +13,7 @@ public class UdpConnectTest {
 
     @Test
     public void SettingOnAConnectedReaderChangesItsParameters() throws Exception {
-        UdpConnect.RdrInfoSetting(sim.connID, "^DHCP_SW:ON,IP:127.0.0.7,MAC:02-00-00-00-00-07,MODE:SERVER,Port:9191$");
+        UdpConnect.RdrInfoSetting(sim.connID, "^DHCP_SW:ON,IP:127.0.0.7,MAC:02-00-00-00-00-07,MODE:SERVER,PORT:9191$");
 
         assertEquals("127.0.0.7|255.255.255.0|192.168.1.1", Param_Set.GetReaderNetworkPortParam(sim.connID));
         assertEquals("02-00-00-00-00-07", Param_Set.GetReaderMacParam(sim.connID));

@@ -278,8 +278,7 @@ public class UdpConnect {
 			if (temp[0].equals("MAC")) {
 				MAC = temp[1];
 			}
-			// This key is matched as mixed-case "Port", unlike the upper-case keys.
-			if (temp[0].equals("Port")) {
+			if (temp[0].equals("PORT")) {
 				Port = temp[1];
 			}
 			if (temp[0].equals("HOST_SERVER_IP")) {
