@@ -39,11 +39,10 @@ final class DestroyTagAction implements java.awt.event.ActionListener
 	    // the destroy password is sent as typed, after trimming, with no length check
 	    cmd0 = cmd0 + owner.destroyPwdField.getText().trim() + "|";
 	    
-	    // index 0 or -1 sends no match part; TID and EPC use the zone code for index minus one,
-	    // Userdata0 to Userdata15 the one for their own index
+	    // index 0 or -1 sends no match part
 	    if ((destroyPwdCombo.getSelectedIndex() != 0) && (destroyPwdCombo.getSelectedIndex() != -1))
 	    {
-	      cmd = cmd + Helper_String.PrintHexString(Tag_OptionGB.getAreaCode(owner, destroyPwdCombo.getSelectedIndex() - (destroyPwdCombo.getSelectedIndex() > 2 ? 0 : 1)));
+	      cmd = cmd + Helper_String.PrintHexString(Tag_OptionGB.getMatchCode(owner, destroyPwdCombo.getSelectedIndex()));
 	      cmd = cmd + owner.startAddField.getText().trim();
 	      
 	      if (destroyPwdCombo.getSelectedIndex() == 1)

@@ -47,11 +47,10 @@ final class LockTagAction implements java.awt.event.ActionListener
 
 	    cmd0 = cmd0 + Tag_OptionGB.getLockTypeCode(owner, lockHoldCombo.getSelectedIndex()) + "|";
 
-	    // index 0 or -1 means no match; TID and EPC select the zone code for index minus one,
-	    // Userdata0 to Userdata15 the one for their own index
+	    // index 0 or -1 means no match
 	    if ((lockPwdCombo.getSelectedIndex() != 0) && (lockPwdCombo.getSelectedIndex() != -1))
 	    {
-	      cmd = cmd + Helper_String.PrintHexString(Tag_OptionGB.getAreaCode(owner, lockPwdCombo.getSelectedIndex() - (lockPwdCombo.getSelectedIndex() > 2 ? 0 : 1)));
+	      cmd = cmd + Helper_String.PrintHexString(Tag_OptionGB.getMatchCode(owner, lockPwdCombo.getSelectedIndex()));
 	      cmd = cmd + owner.startAddField.getText().trim();
 	      if (lockPwdCombo.getSelectedIndex() == 1)
 	      {

@@ -412,6 +412,13 @@ public class Tag_OptionGB extends JDialog
     }
   }
 
+  // The match combos read No_Match, TID, EPC, Userdata0..15: TID and EPC take the area code one
+  // index lower, UserdataN the code at its own index (0x30+N).
+  static byte getMatchCode(Tag_OptionGB dialog, int index)
+  {
+    return getAreaCode(dialog, index > 2 ? index : index - 1);
+  }
+
   // 锁定类型下拉框序号转换为锁定类型代码
   static byte getLockTypeCode(Tag_OptionGB dialog, int index)
   {

@@ -66,11 +66,10 @@ final class WriteTagAction implements java.awt.event.ActionListener
 	    }
 	    cmd0 = cmd0 + tmp + "|";
 
-	    // index 0 and -1 (nothing selected) mean no match filter; TID and EPC look their zone code
-	    // up for index minus one, Userdata0 to Userdata15 for their own index
+	    // index 0 and -1 (nothing selected) mean no match filter
 	    if ((passwordCombo.getSelectedIndex() != 0) && (passwordCombo.getSelectedIndex() != -1))
 	    {
-	      cmd = cmd + Helper_String.PrintHexString(Tag_OptionGB.getAreaCode(owner, passwordCombo.getSelectedIndex() - (passwordCombo.getSelectedIndex() > 2 ? 0 : 1)));
+	      cmd = cmd + Helper_String.PrintHexString(Tag_OptionGB.getMatchCode(owner, passwordCombo.getSelectedIndex()));
 	      cmd = cmd + owner.startAddField.getText().trim();
 	      // match length in bits: four bits per hex digit
 	      if (passwordCombo.getSelectedIndex() == 1)
