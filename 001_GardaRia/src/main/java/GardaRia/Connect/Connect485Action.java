@@ -25,6 +25,10 @@ final class Connect485Action implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
+		if (this.portBox.getSelectedItem() == null) {
+			JOptionPane.showMessageDialog(null, reader.resources.getString("Failure")+"!", reader.resources.getString("Connect"), 0);
+			return;
+		}
 		// Builds "address:port:baud", for example "1:COM3:115200". Only the port is trimmed, so
 		// spaces typed in the address field are passed on.
 		String connPort = this.reader.addressField.getText() + ":"
