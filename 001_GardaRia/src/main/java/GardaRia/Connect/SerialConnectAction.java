@@ -26,7 +26,12 @@ final class SerialConnectAction implements ActionListener {
 	public final void actionPerformed(ActionEvent e) {
 		// Builds "port:baud", for example "COM3:115200". Only the port is trimmed. A port must be
 		// selected, since getSelectedItem returns null on an empty box.
-		String connPort = this.portBox.getSelectedItem().toString().trim() + ":" + this.baudBox.getSelectedItem().toString();
+		Object selectedPort = this.portBox.getSelectedItem();
+		if (selectedPort == null) {
+			JOptionPane.showMessageDialog(null, this.reader.resources.getString("Failure")+"!", this.reader.resources.getString("Connect"), 0);
+			return;
+		}
+		String connPort = selectedPort.toString().trim() + ":" + this.baudBox.getSelectedItem().toString();
 		if (CLReader.CreateSerialConn(connPort,this.reader.messageListener)) {
 			// Recorded only on success, so the main form keeps the string actually used.
 			SingleMainForm.connectedPort = connPort;
