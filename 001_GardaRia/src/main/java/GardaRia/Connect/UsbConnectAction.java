@@ -25,7 +25,12 @@ final class UsbConnectAction implements ActionListener {
 	public final void actionPerformed(ActionEvent e) {
 		// The trimmed device path is both the connection argument and the value stored as
 		// connectedPort.
-		String connPort = this.deviceBox.getSelectedItem().toString().trim();
+		Object selected = this.deviceBox.getSelectedItem();
+		if (selected == null) {
+			JOptionPane.showMessageDialog(null, this.reader.resources.getString("Failure")+"!", this.reader.resources.getString("Connect"), 0);
+			return;
+		}
+		String connPort = selected.toString().trim();
 
 		if (CLReader.CreateUsbConn(connPort, this.reader.messageListener)) {
 			SingleMainForm.connectedPort = connPort;
