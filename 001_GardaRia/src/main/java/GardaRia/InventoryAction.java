@@ -299,7 +299,7 @@ class InventoryAction implements ActionListener {
             if (eltime.length() > 3) {
                 eltime = eltime.substring(0, eltime.length() - 3);
             } else {
-                eltime = eltime.substring(0, 1);
+                eltime = "0";
             }
 
             // 显示已运行的秒数.
@@ -309,7 +309,7 @@ class InventoryAction implements ActionListener {
             long epaTime = Math.abs(processCount - this.mainForm.lastReadTime);
             this.deltaLabel.setText(String.valueOf(epaTime));
 
-            this.mainForm.lastReadTime = connext.ProcessCount;
+            this.mainForm.lastReadTime = processCount;
 
             // 显示当前读卡次数.
             this.extraLabel.setText(String.valueOf(this.mainForm.readCount));
