@@ -84,7 +84,7 @@ public class AddConnectBy_R_List extends JDialog {
 		comboBox_4.addItem("19200");
 		comboBox_4.addItem("115200");
 		comboBox_4.addItem("230400");
-		comboBox_4.addItem("406800");
+		comboBox_4.addItem("460800");
 		
 		baudText = new JTextField();
 		baudText.setBounds(292, 97, 44, 21);
