@@ -22,7 +22,7 @@ final class ApplyUdpSettingListener implements ActionListener {
    @Override
    public final void actionPerformed(ActionEvent e) {
       // The target MAC is required because it leads every message.
-      if (this.owner.macField.getText().equals("")) {
+      if (this.owner.macField.getText().trim().equals("")) {
          JOptionPane.showMessageDialog(null, this.owner.bundle.getString("MAC_address_must_be_not_empty") + "!", this.owner.bundle.getString("Tip"), 1);
       } else {
          // Every segment ends with ','. Only the final trailing comma is stripped before sending.
