@@ -35,7 +35,7 @@ public class FunctionWriteUserdata extends JDialog {
 
 	public static void main(String[] args) {
 		try {
-			FunctionWriteUserdata dialog = new FunctionWriteUserdata(null,null,(Integer) null,null);
+			FunctionWriteUserdata dialog = new FunctionWriteUserdata(null,null,0,null);
 			dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 			dialog.setVisible(true);
 		} catch (Exception e) {
