@@ -38,7 +38,7 @@ public class FunctionWriteUserdata_GB extends JDialog {
 
 	public static void main(String[] args) {
 		try {
-			FunctionWriteUserdata_GB dialog = new FunctionWriteUserdata_GB(null,null,(Integer) null,null);
+			FunctionWriteUserdata_GB dialog = new FunctionWriteUserdata_GB(null,null,0,null);
 			dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 			dialog.setVisible(true);
 		} catch (Exception e) {
