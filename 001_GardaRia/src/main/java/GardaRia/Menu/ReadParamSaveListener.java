@@ -44,10 +44,10 @@ final class ReadParamSaveListener implements ActionListener {
          // Short.valueOf throws on empty, non-numeric or out-of-range text. The exception leaves
          // the handler, so nothing is stored and the dialog stays open. The later valueOf calls
          // behave the same way.
-         filter = filter + this.paramDialog.shortToString(Short.valueOf(this.paramDialog.modelStart6C.getText()).shortValue());
+         filter = filter + this.paramDialog.shortToString(Short.valueOf(this.paramDialog.modelStart6C.getText().trim()).shortValue());
          // The length byte is the character count times four, e.g. 8 characters give 32. From 64
          // characters on, the byte cast wraps (64 gives 0).
-         filter = filter + Helper_String.ByteToString((byte)(this.paramDialog.content6C.getText().length() << 2));
+         filter = filter + Helper_String.ByteToString((byte)(this.paramDialog.content6C.getText().trim().length() << 2));
          filter = filter + this.paramDialog.content6C.getText().trim();
          filter = filter + "&";
       }
