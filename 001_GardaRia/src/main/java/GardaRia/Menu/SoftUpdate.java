@@ -44,7 +44,7 @@ public class SoftUpdate extends JDialog {
 	 */
 	public static void main(String[] args) {
 		try {
-			SoftUpdate dialog = new SoftUpdate(null);
+			SoftUpdate dialog = new SoftUpdate("Application");
 			dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 			dialog.setVisible(true);
 		} catch (Exception e) {
