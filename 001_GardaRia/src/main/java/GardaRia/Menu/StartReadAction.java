@@ -255,7 +255,7 @@ final class StartReadAction implements ActionListener
 	          // 300. abs keeps the result positive after ProcessCount is reset to 0.
 	          long speed = Math.abs(count - this.reader.lastTime);
 	          this.countLabel.setText(String.valueOf(speed));
-	          this.reader.lastTime = ((BaseConnect) CLReader.HP_CONNECT.get(reader.connectedPort)).ProcessCount;
+	          this.reader.lastTime = count;
 	          
 	          this.speedLabel.setText(String.valueOf(this.reader.totalReads));
 	      }
