@@ -37,9 +37,18 @@ final class StartReadListener implements ActionListener {
 		// Reading needs at least one added reader; otherwise only an error dialog appears.
 		if (list.reader.readerIDList.size() > 0)
 		{
-			// The interval text must parse as an integer, or Integer.valueOf throws
-			// NumberFormatException.
-			list.reader._WaitTime = Integer.valueOf(list.intervalField.getText());
+			// The interval text must parse as an integer; otherwise an error dialog appears and
+			// reading does not start.
+			try
+			{
+				list.reader._WaitTime = Integer.valueOf(list.intervalField.getText());
+			}
+			catch (NumberFormatException ex)
+			{
+				JOptionPane.showMessageDialog(null, "Please enter a valid interval!", "Error",
+						JOptionPane.ERROR_MESSAGE);
+				return;
+			}
 			synchronized (list.seenTags)
 			{
 				int index = 0;
