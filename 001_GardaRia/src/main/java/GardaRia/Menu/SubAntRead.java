@@ -376,11 +376,13 @@ public class SubAntRead extends JDialog implements IAsynchronousMessage {
 			// A tag is identified by its EPC and TID joined with "|". The same EPC with a
 			// different TID gets its own row.
 			if (!seenTags.containsKey(msg._EPC + "|" + msg._TID)) {// 我们使用的标签为EPC+TID
-				// This row has only 18 values: six leading fields, ANT1-ANT8 at indices 6-13, then
-				// RSSI, Frequency, Phase and ReadTime at 14-17. The later updates write RSSI to 14
-				// and ReadTime to 17 to match this layout.
+				// This row has 26 values: six leading fields, ANT1-ANT16 at indices 6-21, then
+				// RSSI, Frequency, Phase and ReadTime at 22-25. The later updates write RSSI to 22
+				// and ReadTime to 25 to match this layout.
 				Object[] NewData = { msg._TagType, msg._EPC, msg._TID, msg._UserData, msg._TagetData, msg._TotalCount, msg._ANT1_COUNT,
 						msg._ANT2_COUNT, msg._ANT3_COUNT, msg._ANT4_COUNT, msg._ANT5_COUNT, msg._ANT6_COUNT, msg._ANT7_COUNT, msg._ANT8_COUNT, 
+						msg._ANT9_COUNT, msg._ANT10_COUNT, msg._ANT11_COUNT, msg._ANT12_COUNT,
+						msg._ANT13_COUNT, msg._ANT14_COUNT, msg._ANT15_COUNT, msg._ANT16_COUNT,
 						msg._RSSI, msg._Frequency, msg._Phase, msg._ReadTime };
 				// 前提是按天线排列
 				if (msg._ANT_NUM <= 8) {
@@ -422,8 +424,8 @@ public class SubAntRead extends JDialog implements IAsynchronousMessage {
 							num = Integer.parseInt(o2.toString());
 							tableModel.setValueAt(num + 1, index, 5 + msg._ANT_NUM);// 某天线标签数+1
 						}
-						tableModel.setValueAt(msg._RSSI, index, 14);// 记录新当前的RSSI
-						tableModel.setValueAt(msg._ReadTime, index, 17);
+						tableModel.setValueAt(msg._RSSI, index, 22);// 记录新当前的RSSI
+						tableModel.setValueAt(msg._ReadTime, index, 25);
 						totalReads++;
 					}
 					else {
@@ -435,8 +437,8 @@ public class SubAntRead extends JDialog implements IAsynchronousMessage {
 							num = Integer.parseInt(o2.toString());
 							tableModel.setValueAt(num + 1, index, 5 + msg._ANT_NUM);// 某天线标签数+1
 						}
-						tableModel.setValueAt(msg._RSSI, index, 14);// 记录新当前的RSSI
-						tableModel.setValueAt(msg._ReadTime, index, 17);
+						tableModel.setValueAt(msg._RSSI, index, 22);// 记录新当前的RSSI
+						tableModel.setValueAt(msg._ReadTime, index, 25);
 						totalReads++;
 					}
 				}
@@ -449,8 +451,8 @@ public class SubAntRead extends JDialog implements IAsynchronousMessage {
 						num = Integer.parseInt(o2.toString());
 						tableModel.setValueAt(num + 1, index, 5 + msg._ANT_NUM);// 某天线标签数+1
 					}
-					tableModel.setValueAt(msg._RSSI, index, 14);// 记录新当前的RSSI
-					tableModel.setValueAt(msg._ReadTime, index, 17);
+					tableModel.setValueAt(msg._RSSI, index, 22);// 记录新当前的RSSI
+					tableModel.setValueAt(msg._ReadTime, index, 25);
 					totalReads++;
 				}
 
