@@ -84,10 +84,11 @@ final class WriteEpcAction implements ActionListener {
         paramString = Helper_String.trimEnd(paramString, new Character[]{'&'});
         paramString = Helper_String.trimEnd(paramString, new Character[]{'|'});
         try {
-            // Exceptions are only printed, so the user sees no dialog on failure.
+            // Exceptions are printed and shown to the user in an error dialog.
             JOptionPane.showMessageDialog(null, RFID_Option.WriteEPC(SingleMainForm.connectedPort, paramString), this.epcOption.bundle.getString("Tip"), -1);
         } catch (Exception e) {
             e.printStackTrace();
+            JOptionPane.showMessageDialog(null, String.valueOf(e.getMessage()), this.epcOption.bundle.getString("Error"), -1);
         }
     }
 }
