@@ -9,6 +9,7 @@ import java.awt.event.ActionListener;
 
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
+import javax.swing.JOptionPane;
 
 /**
  * Save action for the GB settings. It packs up to three filter and write blocks and an optional
@@ -124,9 +125,14 @@ final class WriteParamSaveListener implements ActionListener {
          filter = filter + "3,";
          // The area number is offset by 48, e.g. 1 gives 49. Inputs from 80 to 127 pass
          // Byte.valueOf but wrap negative after the add (80 gives -128).
-         filter = filter + ReaderTag_Param.byteToString((byte)(Byte.valueOf(this.paramDialog.subAreaGB.getText().trim()).byteValue() + 48));
-         filter = filter + this.paramDialog.shortToString(Short.valueOf(this.paramDialog.matchLengthGB.getText().trim()).shortValue());
-         filter = filter + ReaderTag_Param.byteToString(Byte.valueOf(this.paramDialog.lengthGB.getText().trim()).byteValue());
+         try {
+            filter = filter + ReaderTag_Param.byteToString((byte)(Byte.valueOf(this.paramDialog.subAreaGB.getText().trim()).byteValue() + 48));
+            filter = filter + this.paramDialog.shortToString(Short.valueOf(this.paramDialog.matchLengthGB.getText().trim()).shortValue());
+            filter = filter + ReaderTag_Param.byteToString(Byte.valueOf(this.paramDialog.lengthGB.getText().trim()).byteValue());
+         } catch (NumberFormatException e) {
+            JOptionPane.showMessageDialog(null, "Area, match length and length must be valid numbers.");
+            return;
+         }
          filter = filter + "&";
          // Block 5 is nested, so a password is added only when the write block is checked. It is
          // appended as typed after trimming.
