@@ -48,12 +48,12 @@ class ReconnectTask implements Runnable {
             // 建立连接.
             if (CLReader.CreateTcpConn(this.address, this.mainForm.messageListener)) {
                 System.out.println(address + "Connect Success");
+                // 设置连接值为当前拿到的连接.
+                this.mainForm.connectedPort = this.address;
             } else {
                 System.out.println(address + "Connect Failure");
+                this.mainForm.connectedPort = null;
             }
-
-            // 设置连接值为当前拿到的连接.
-            this.mainForm.connectedPort = this.address;
 
             // 更改控件的可用状态.
             this.mainForm.refreshControlState();
