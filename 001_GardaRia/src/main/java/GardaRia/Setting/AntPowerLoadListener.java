@@ -80,6 +80,8 @@ final class AntPowerLoadListener implements ActionListener {
         } catch (InterruptedException caught) {
             InterruptedException ex = caught;
             ex.printStackTrace();
+            Thread.currentThread().interrupt();
+            return;
         }
 
         // String.split drops trailing empty strings, so it returns an empty array only when the
