@@ -158,8 +158,11 @@ final class AntPowerSetAction
     }
     catch(InterruptedException interruptedexception)
     {
-      // After an interrupt, s1 is left null and the result dialog below still opens.
+      // After an interrupt, the thread's interrupt status is restored and the result dialog below
+      // shows the exception text.
       interruptedexception.printStackTrace();
+      Thread.currentThread().interrupt();
+      s1 = interruptedexception.toString();
     }
     JOptionPane.showMessageDialog(null, s1, _option.messages.getString("Result"), 1);
   }
