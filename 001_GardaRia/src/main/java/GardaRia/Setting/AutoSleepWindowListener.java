@@ -35,6 +35,8 @@ final class AutoSleepWindowListener extends WindowAdapter
     catch (InterruptedException ex)
     {
       ex.printStackTrace();
+      Thread.currentThread().interrupt();
+      return;
     }
     parts = response.split("\\|");
     // Any reply without exactly two parts leaves the fields unchanged and shows no message.
