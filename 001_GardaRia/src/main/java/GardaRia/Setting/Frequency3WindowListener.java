@@ -146,7 +146,7 @@ final class Frequency3WindowListener extends WindowAdapter {
 		}
 		String[] workFrequencyString;
 		// The pipe is escaped because split takes a regular expression, not a plain character.
-		if((workFrequencyString = workFrequency.split("\\|")).length <= 0) {
+		if((workFrequencyString = workFrequency.split("\\|")).length < 2) {
 			// Shows the raw reply under the localised "Result" title; message type 1 is
 			// JOptionPane.INFORMATION_MESSAGE.
 			JOptionPane.showMessageDialog(null, workFrequency, this.settingFrame.bundle.getString("Result"), 1);
