@@ -41,7 +41,7 @@ final class Frequency4WindowListener extends WindowAdapter {
 			e1.printStackTrace();
 		}
 		String[] workFrequencyString;
-		if((workFrequencyString = workFrequency.split("\\|")).length <= 0) {
+		if((workFrequencyString = workFrequency.split("\\|")).length < 2) {
 			JOptionPane.showMessageDialog(null, workFrequency, this.settingFrame.bundle.getString("Result"), 1);
 		} else {
 			String[] frequencies;
