@@ -78,12 +78,13 @@ final class GpiApplyListener implements ActionListener {
             Para = Helper_String.trimEnd(Para, new Character[]{'|'});
 
             try {
-                // The reader's reply is shown as it arrives. Any exception is only printed, and no
-                // dialog appears.
+                // The reader's reply is shown as it arrives. Any exception is printed and shown in
+                // an error dialog.
                 JOptionPane.showMessageDialog(null, Param_Set.SetReaderGPIParam(SingleMainForm.connectedPort, Para), this.gpiSettings.bundle.getString("Result"), 1);
             } catch (Exception caught) {
                 Exception ex = caught;
                 ex.printStackTrace();
+                JOptionPane.showMessageDialog(null, ex.toString(), this.gpiSettings.bundle.getString("Result"), JOptionPane.ERROR_MESSAGE);
             }
 
         }
