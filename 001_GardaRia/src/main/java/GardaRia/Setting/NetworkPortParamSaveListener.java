@@ -30,6 +30,8 @@ final class NetworkPortParamSaveListener implements ActionListener {
 					this.optionPanel.messages.getString("Result"), 1);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			JOptionPane.showMessageDialog(null, ex.toString(),
+					this.optionPanel.messages.getString("Result"), JOptionPane.ERROR_MESSAGE);
 		}
 	}
 }
