@@ -32,7 +32,9 @@ final class Reader485SaveListener
       }
       catch (InterruptedException ex)
       {
-        ex.printStackTrace();
+        Thread.currentThread().interrupt();
+        JOptionPane.showMessageDialog(null, ex.toString(), this.rf.bundle.getString("Notice"), JOptionPane.ERROR_MESSAGE);
+        return;
       }
       JOptionPane.showMessageDialog(null, result, this.rf.bundle.getString("Notice"), 1);
     }
