@@ -36,6 +36,8 @@ final class Reader485WindowListener extends WindowAdapter
     catch (InterruptedException ex)
     {
       ex.printStackTrace();
+      Thread.currentThread().interrupt();
+      return;
     }
     parts = response.split("\\|");
     // Any reply other than "<address>|<index>" is shown in a notice instead of filling the form.
