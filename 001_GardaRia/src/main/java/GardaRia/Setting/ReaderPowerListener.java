@@ -70,6 +70,7 @@ final class ReaderPowerListener implements ActionListener {
 			readerPower = RFID_Option.GetReaderPower(SingleMainForm.connectedPort);
 		} catch (InterruptedException e1) {
 			e1.printStackTrace();
+			return;
 		}
 		
 		String[] powers;
