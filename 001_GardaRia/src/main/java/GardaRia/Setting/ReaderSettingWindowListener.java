@@ -321,7 +321,7 @@ final class ReaderSettingWindowListener extends WindowAdapter {
         // The reply is "frequencyIndex|i,j,..."; the first field is used as the workFrequencyCombo
         // index.
         String[] workFrequencyStrAry = workFrequencyStr.split("\\|");
-        if (workFrequencyStrAry.length > 0) {
+        if (workFrequencyStrAry.length > 1) {
             this.workFrequencyCombo.setSelectedIndex(Integer.valueOf(workFrequencyStrAry[0]));
             // Each comma-separated entry of the second field indexes the frequency list of region
             // pendingValue. For example, with region 2 and the reply "1|0,3", index 1 of
