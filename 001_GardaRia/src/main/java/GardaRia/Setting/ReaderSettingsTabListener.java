@@ -291,7 +291,7 @@ final class ReaderSettingsTabListener implements ChangeListener {
             final String[] split;
             // The base-band reply is "a|b|c|d". With any other field count the four boxes keep
             // their previous selection.
-            if ((split = s2.split("\\|")).length == 4) {
+            if (s2 != null && (split = s2.split("\\|")).length == 4) {
                 // "255" must be caught before Byte.valueOf, which accepts only -128 to 127 and
                 // throws NumberFormatException for "255". It maps to index 4; any other value is
                 // used directly as the index, so "255|1|2|3" selects indexes 4, 1, 2 and 3.
@@ -439,8 +439,10 @@ final class ReaderSettingsTabListener implements ChangeListener {
                 // pendingValue keeps the RF index for the channel lookup below, which indexes
                 // frequencyTable by it. If connectedPort is null or empty, no read happens and
                 // pendingValue keeps whatever value it had.
-                rfTab.readerOption.pendingValue = Integer.valueOf(getReaderRF);
-                rfTab.rfBox.setSelectedIndex(Integer.valueOf(getReaderRF));
+                if (getReaderRF != null) {
+                    rfTab.readerOption.pendingValue = Integer.valueOf(getReaderRF);
+                    rfTab.rfBox.setSelectedIndex(Integer.valueOf(getReaderRF));
+                }
             }
             final ReaderSettingsTabListener frequencyTab = this;
             // The channel list is emptied before the work-frequency read because it is rebuilt
@@ -457,8 +459,10 @@ final class ReaderSettingsTabListener implements ChangeListener {
                 }
                 // This repeats the RF read above and sets pendingValue again; it must be current
                 // before the channel names are looked up below.
-                frequencyTab.readerOption.pendingValue = Integer.valueOf(getReaderRF2);
-                frequencyTab.rfBox.setSelectedIndex(Integer.valueOf(getReaderRF2));
+                if (getReaderRF2 != null) {
+                    frequencyTab.readerOption.pendingValue = Integer.valueOf(getReaderRF2);
+                    frequencyTab.rfBox.setSelectedIndex(Integer.valueOf(getReaderRF2));
+                }
             }
             String s5 = null;
             readWorkFrequency: {
@@ -476,7 +480,7 @@ final class ReaderSettingsTabListener implements ChangeListener {
             // The reply is "workFrequencyIndex|ch,ch,..." and the second field must be present.
             // Each channel number indexes the frequencyTable entry for pendingValue: with "1|0,3"
             // and pendingValue 2, the names at positions 0 and 3 of entry 2 are added.
-            if ((split5 = s5.split("\\|")).length > 0) {
+            if ((split5 = s5.split("\\|")).length > 1) {
                 frequencyTab.workFrequencyBox.setSelectedIndex(Integer.valueOf(split5[0]));
                 final String[] split6;
                 for (int length5 = (split6 = split5[1].split(",")).length, j = 0; j < length5; ++j) {
@@ -727,8 +731,10 @@ final class ReaderSettingsTabListener implements ChangeListener {
                 s8 = getReaderSerialPortParam;
             }
             // The serial reply is a single integer, used directly as the serialPortBox index.
-            final int intValue = Integer.valueOf(s8);
-            serialTab.serialPortBox.setSelectedIndex(intValue);
+            if (s8 != null) {
+                final int intValue = Integer.valueOf(s8);
+                serialTab.serialPortBox.setSelectedIndex(intValue);
+            }
             final ReaderSettingsTabListener networkTab = this;
             String s9 = null;
             readNetworkPort: {
@@ -773,15 +779,17 @@ final class ReaderSettingsTabListener implements ChangeListener {
             // The reply is seconds since the epoch as decimal text. The cast to long binds before
             // the multiplication, so the fraction is dropped first: "12.9" becomes 12 seconds,
             // then 12000 milliseconds, not 12900.
-            final double doubleValue = Double.valueOf(s10);
-            final Date date = new Date((long)doubleValue * 1000L);
-            // The time is shown in the JVM's default zone; setting another zone here changes only
-            // the displayed text, not the value on the reader.
-            final TimeZone timeZone = TimeZone.getDefault();
-            final SimpleDateFormat simpleDateFormat;
-            (simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")).setTimeZone(timeZone);
-            final String format = simpleDateFormat.format(date);
-            clockTab.readerOption.readerTimeField.setText(format);
+            if (s10 != null) {
+                final double doubleValue = Double.valueOf(s10);
+                final Date date = new Date((long)doubleValue * 1000L);
+                // The time is shown in the JVM's default zone; setting another zone here changes only
+                // the displayed text, not the value on the reader.
+                final TimeZone timeZone = TimeZone.getDefault();
+                final SimpleDateFormat simpleDateFormat;
+                (simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")).setTimeZone(timeZone);
+                final String format = simpleDateFormat.format(date);
+                clockTab.readerOption.readerTimeField.setText(format);
+            }
             final ReaderSettingsTabListener serverClientTab = this;
             String s11 = null;
             readServerOrClient: {
@@ -913,6 +921,7 @@ final class ReaderSettingsTabListener implements ChangeListener {
         }
         catch (InterruptedException ex) {
             ex.printStackTrace();
+            return;
         }
         final String[] split;
         for (int length = (split = getReaderPower.split("&")).length, i = 0; i < length; ++i) {
@@ -1005,7 +1014,7 @@ final class ReaderSettingsTabListener implements ChangeListener {
         catch (InterruptedException ex) {
             ex.printStackTrace();
         }
-        if (getReaderANT.contains("|")) {
+        if (getReaderANT.split("\\|").length > 1) {
             final String[] split;
             for (int length = (split = getReaderANT.split("\\|")[1].split("&")).length, i = 0; i < length; ++i) {
                 final String[] split2;
@@ -1073,7 +1082,7 @@ final class ReaderSettingsTabListener implements ChangeListener {
      * ignored.
      */
     private void loadGpiColors() {
-        String getReaderGPIState = null;
+        String getReaderGPIState = "";
         try {
             getReaderGPIState = Param_Set.GetReaderGPIState(SingleMainForm.connectedPort);
         }
