@@ -22,7 +22,14 @@ final class ReaderTimeWriteAction implements ActionListener {
 	 * zone.
 	 */
 	public final void actionPerformed(ActionEvent e) {
-		long timeMillis = Timestamp.valueOf(this.optionPanel.readerTimeField.getText()).getTime();
+		long timeMillis;
+		try {
+			timeMillis = Timestamp.valueOf(this.optionPanel.readerTimeField.getText()).getTime();
+		} catch (IllegalArgumentException exception) {
+			JOptionPane.showMessageDialog(null, this.optionPanel.messages.getString("Parameter_Error"),
+					this.optionPanel.messages.getString("Result"), 1);
+			return;
+		}
 		// For example 1700000000123 ms is sent as "1700000000.1230".
 		String milliseconds = String.valueOf(timeMillis);
 
