@@ -78,7 +78,7 @@ public class SettingReader_Option extends JDialog {
 	 */
 	public static void main(String[] args) {
 		try {
-			SettingReader_Option dialog = new SettingReader_Option((Integer) null, (Integer) null);
+			SettingReader_Option dialog = new SettingReader_Option(0, 0);
 			dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 			dialog.setVisible(true);
 		} catch (Exception e) {
