@@ -18,9 +18,10 @@ final class TagUpdateParamSaveListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent event) {
-		// Values above 255 are refused before anything is sent. The field must parse as an int at
-		// this point, or parseInt throws.
-		if (Integer.parseInt(this.optionPanel.rssiMaxField.getText().trim()) > 255) {
+		// Values above 255 are refused before anything is sent. A non-blank field must parse as an
+		// int at this point, or parseInt throws.
+		if (!Helper_String.isNullOrEmpty(this.optionPanel.rssiMaxField.getText().trim())
+				&& Integer.parseInt(this.optionPanel.rssiMaxField.getText().trim()) > 255) {
 			JOptionPane.showMessageDialog(null,
 					this.optionPanel.messages.getString("RSSI_must_be_less_then_255"),
 					this.optionPanel.messages.getString("Result"), 1);
