@@ -31,12 +31,13 @@ final class TcpPortSaveAction
     s = (new StringBuilder(String.valueOf(s))).append(tcpPort.gatewayField.getText().trim()).toString();
     try
     {
-      // Exceptions are only printed, and no result dialog appears in that case.
+      // Exceptions are printed and shown to the user in an error dialog.
       JOptionPane.showMessageDialog(null, Param_Set.SetReaderNetworkPortParam(SingleMainForm.connectedPort, s), tcpPort.bundle.getString("Notice"), 1);
     }
     catch(Exception exception)
     {
       exception.printStackTrace();
+      JOptionPane.showMessageDialog(null, String.valueOf(exception), tcpPort.bundle.getString("Notice"), 0);
     }
   }
 
