@@ -163,7 +163,7 @@ final class WorkFrequencyDialogListener implements ActionListener {
          String[] paramArray;
          // Same "mode|index,index,..." reply as the refresh listener: mode sets the combo, indexes
          // select entries of the current RF row.
-         if((paramArray = result.split("\\|")).length > 0) {
+         if((paramArray = result.split("\\|")).length > 1) {
             this.modeCombo.setSelectedIndex(Integer.valueOf(paramArray[0]).intValue());
             String[] paramNumbers = paramArray[1].split(",");
             String[] numbers;
