@@ -49,7 +49,7 @@ final class WorkFrequencyRefreshListener2 implements ActionListener {
 
       // Response format: "mode|index,index,..."
       String[] paramArray;
-      if((paramArray = frequencyParam.split("\\|")).length > 0) {
+      if((paramArray = frequencyParam.split("\\|")).length > 1) {
          // Example: a reply of "2|0,3,5" selects mode index 2 and adds entries 0, 3 and 5 of the
          // current RF row.
          this.modeCombo.setSelectedIndex(Integer.valueOf(paramArray[0]).intValue());
