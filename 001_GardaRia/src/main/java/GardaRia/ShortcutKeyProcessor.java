@@ -25,7 +25,7 @@ class ShortcutKeyProcessor implements KeyEventPostProcessor {
      */
     @Override
     public boolean postProcessKeyEvent(KeyEvent e) {
-        if (e.isControlDown() && e.getKeyCode() == KeyEvent.VK_D) {
+        if (e.getID() == KeyEvent.KEY_PRESSED && e.isControlDown() && e.getKeyCode() == KeyEvent.VK_D) {
             if (e.isShiftDown()) {
                 // 判断是否连接读卡器.
                 if (Helper_String.isNullOrEmpty(SingleMainForm.connectedPort)) {
