@@ -112,19 +112,19 @@ final class StartInventoryListener implements ActionListener {
             Date now = new Date();
             long diff = now.getTime() - this.form.startTime.getTime();
             String elapsed = String.valueOf(diff);
-            // 12345 ms shows "12". At 999 ms or less, only the first digit is shown, so 850 ms
-            // shows "8".
+            // 12345 ms shows "12". At 999 ms or less, "0" is shown, so 850 ms
+            // shows "0".
             if (elapsed.length() > 3) {
                 elapsed = elapsed.substring(0, elapsed.length() - 3);
             } else {
-                elapsed = elapsed.substring(0, 1);
+                elapsed = "0";
             }
             this.elapsedLabel.setText(elapsed);
             // This is the read count since the previous update, so 340 against 300 shows 40.
             // Math.abs covers a counter reset to 0.
             long refreshValue = Math.abs(currentCount - this.form.lastReadTime);
             this.speedLabel.setText(String.valueOf(refreshValue));
-            this.form.lastReadTime = ((BaseConnect) CLReader.HP_CONNECT.get(SingleMainForm.connectedPort)).ProcessCount;
+            this.form.lastReadTime = currentCount;
             this.accumulatedLabel.setText(String.valueOf(this.form.readCount));
         }
     }
