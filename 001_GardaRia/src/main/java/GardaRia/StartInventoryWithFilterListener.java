@@ -115,9 +115,11 @@ final class StartInventoryWithFilterListener implements ActionListener {
             long diff = now.getTime() - this.form.startTime.getTime();
             String elapsed = String.valueOf(diff);
             // Elapsed milliseconds lose their last three digits, giving whole seconds rounded
-            // down, so 12345 ms shows "12". At 999 ms or less, the raw millisecond count is shown.
+            // down, so 12345 ms shows "12". At 999 ms or less, "0" is shown.
             if (elapsed.length() > 3) {
                 elapsed = elapsed.substring(0, elapsed.length() - 3);
+            } else {
+                elapsed = "0";
             }
 
             this.elapsedLabel.setText(elapsed);
@@ -126,7 +128,7 @@ final class StartInventoryWithFilterListener implements ActionListener {
             // counter is reset to 0.
             long refreshValue = Math.abs(currentCount - this.form.lastReadTime);
             this.speedLabel.setText(String.valueOf(refreshValue));
-            this.form.lastReadTime = ((BaseConnect) CLReader.HP_CONNECT.get(SingleMainForm.connectedPort)).ProcessCount;
+            this.form.lastReadTime = currentCount;
             this.accumulatedLabel.setText(String.valueOf(this.form.readCount));
         }
     }
