@@ -110,7 +110,11 @@ public class xmlTest extends JDialog {
 			// 以xml格式输出到文件中
 			PrintWriter pw = new PrintWriter(new OutputStreamWriter(new FileOutputStream(path), Charset.forName("gb2312")));
 			StreamResult result = new StreamResult(pw);
-			transformer.transform(source, result);
+			try {
+				transformer.transform(source, result);
+			} finally {
+				pw.close();
+			}
 			System.out.println("生成XML文件成功!");
 		} catch (TransformerConfigurationException e) {
 			System.out.println(e.getMessage());
