@@ -130,11 +130,12 @@ public class TcpConnect extends BaseConnect {
 
 			synchronized (sendLock) {
 				try {
-					// A write failure is only logged, and the method still returns true.
+					// A write failure is logged and reported to the caller as a failed send.
 					lastProcessFrame = null;
 					outStream.write(sendData);
 				} catch (Exception ex) {
 					myLog.WriteDebugMsg("￥￥￥￥￥￥" + ex.getMessage());
+					return false;
 				}
 			}
 
@@ -150,12 +151,14 @@ public class TcpConnect extends BaseConnect {
 
 	@Override
 	public void StartReceive() {
-		// rcvThread is a field, and a Thread can start only once, so a second call on the same
-		// instance throws IllegalThreadStateException.
+		// A Thread can start only once, so a new one is created when the previous one was used.
+		if (rcvThread.getState() != Thread.State.NEW) {
+			rcvThread = new Thread(rcvRunnable);
+		}
 		rcvThread.start();
 	}
 
-	Thread rcvThread = new Thread(new Runnable() {
+	private final Runnable rcvRunnable = new Runnable() {
 		@Override
 		public void run() {
 			int len;
@@ -205,7 +208,9 @@ public class TcpConnect extends BaseConnect {
 				}
 			}
 		}
-	});
+	};
+
+	Thread rcvThread = new Thread(rcvRunnable);
 
 	/**
 	 * Waits 2 s, then retries every 3 s with a 5 s connect timeout while both flags stay true. It
@@ -226,6 +231,9 @@ public class TcpConnect extends BaseConnect {
 			String[] connectID = _ConnectName.split(":");
 			try {
 				sConn.connect(new InetSocketAddress(connectID[0], Integer.valueOf(connectID[1])), 5000);
+				sConn.setSoTimeout(100);
+				inStream = sConn.getInputStream();
+				outStream = sConn.getOutputStream();
 				WriteDebugMsg("connect success!!");
 				myLog.WriteLog("Reconnect:" + _ConnectName);
 				myLog.PortConnecting(_ConnectName);
