@@ -199,10 +199,14 @@ public class UdpConnect {
 			int MulticastPort = 9092;
 			String MulticastIP = "230.1.1.117";
 			MulticastSocket multiSocket = new MulticastSocket(Port);
-			multiSocket.joinGroup(InetAddress.getByName(MulticastIP));
-			byte[] buf = ReaderInfo.getBytes();
-			DatagramPacket packet = new DatagramPacket(buf, buf.length, InetAddress.getByName(MulticastIP), Port);
-			multiSocket.send(packet);
+			try {
+				multiSocket.joinGroup(InetAddress.getByName(MulticastIP));
+				byte[] buf = ReaderInfo.getBytes();
+				DatagramPacket packet = new DatagramPacket(buf, buf.length, InetAddress.getByName(MulticastIP), Port);
+				multiSocket.send(packet);
+			} finally {
+				multiSocket.close();
+			}
 			Port++;
 		} catch (Exception ex) {
 			System.err.println("UDP Setting:" + ex.getMessage());
