@@ -172,7 +172,7 @@ public class Tag6C {
     public static int GetEPC_MatchEPC(String connID, int antNo, eReadType readType, String sEPC) {
         int rt = -1;
         try {
-            String readParam = antNo + "|" + readType + "|";
+            String readParam = antNo + "|" + readType.GetNum() + "|";
             String kx_param_1 = "";
             //过滤bank区域
             kx_param_1 += "01";
@@ -209,7 +209,7 @@ public class Tag6C {
     public static int GetEPC_MatchEPC(String connID, int antNo, eReadType readType, String sEPC, int matchWordStartIndex) {
         int rt = -1;
         try {
-            String readParam = antNo + "|" + readType + "|";
+            String readParam = antNo + "|" + readType.GetNum() + "|";
             String kx_param_1 = "";
             //过滤bank区域
             kx_param_1 += "01";
@@ -244,7 +244,7 @@ public class Tag6C {
     public static int GetEPC_MatchEPC(String connID, int antNo, eReadType readType, String sEPC, int matchWordStartIndex, String accessPassword) {
         int rt = -1;
         try {
-            String readParam = antNo + "|" + readType + "|";
+            String readParam = antNo + "|" + readType.GetNum() + "|";
             String kx_param_1 = "";
             //过滤bank区域
             kx_param_1 += "01";
@@ -278,7 +278,7 @@ public class Tag6C {
     public static int GetEPC_MatchTID(String connID, int antNo, eReadType readType, String sTID) {
         int rt = -1;
         try {
-            String readParam = antNo + "|" + readType + "|";
+            String readParam = antNo + "|" + readType.GetNum() + "|";
             String kx_param_1 = "";
             //过滤bank区域
             kx_param_1 += "02";
@@ -311,7 +311,7 @@ public class Tag6C {
     public static int GetEPC_MatchTID(String connID, int antNo, eReadType readType, String sTID, int matchWordStartIndex) {
         int rt = -1;
         try {
-            String readParam = antNo + "|" + readType + "|";
+            String readParam = antNo + "|" + readType.GetNum() + "|";
             String kx_param_1 = "";
             //过滤bank区域
             kx_param_1 += "02";
@@ -346,7 +346,7 @@ public class Tag6C {
     public static int GetEPC_MatchTID(String connID, int antNo, eReadType readType, String sTID, int matchWordStartIndex, String accessPassword) {
         int rt = -1;
         try {
-            String readParam = antNo + "|" + readType + "|";
+            String readParam = antNo + "|" + readType.GetNum() + "|";
             String kx_param_1 = "";
             //过滤bank区域
             kx_param_1 += "02";
@@ -426,7 +426,7 @@ public class Tag6C {
     public static int GetEPC_TID_MatchEPC(String connID, int antNo, eReadType readType, String sEPC) {
         int rt = -1;
         try {
-            String readParam = antNo + "|" + readType + "|";
+            String readParam = antNo + "|" + readType.GetNum() + "|";
             //读数据区域|起始地址|读字个数
             readParam += "2,0006&";
             String kx_param_1 = "";
@@ -897,6 +897,7 @@ public class Tag6C {
                 param += "1|";
                 //写入的起始地址
                 param += "0001|";
+                sWriteData = sWriteData.replace(" ", "");
                 // iLen is the data length in 16-bit words, rounded up: 24 hex chars give 6, 25
                 // give 7.
                 int iLen = 0;
@@ -940,6 +941,7 @@ public class Tag6C {
         try {
             //要写入的数据
             if (sWriteData.length() > 0) {
+                sWriteData = sWriteData.replace(" ", "");
                 //天线
                 String param = "";
                 //指定天线组合只使用一根天线
@@ -999,6 +1001,7 @@ public class Tag6C {
         try {
             //要写入的数据
             if (sWriteData.length() > 0) {
+                sWriteData = sWriteData.replace(" ", "");
                 //天线
                 String param = "";
                 //指定天线组合只使用一根天线
@@ -1056,6 +1059,7 @@ public class Tag6C {
         int rt = -1;
         try {
             if (sWriteData.length() > 0) {
+                sWriteData = sWriteData.replace(" ", "");
                 String param = "";
                 //指定天线组合只使用一根天线
                 param += antNo + "|";
@@ -1112,6 +1116,7 @@ public class Tag6C {
         int rt = -1;
         try {
             if (sWriteData.length() > 0) {
+                sWriteData = sWriteData.replace(" ", "");
                 String param = "";
                 //指定天线组合只使用一根天线
                 param += antNo + "|";
@@ -1309,8 +1314,8 @@ public class Tag6C {
                 //过滤数据
                 kx_param_1 += sMatchData.trim();
                 param += "1," + kx_param_1;
-                // In this write the password is chained after the filter as option 5.
-                param += "&5," + accessPassword.trim();
+                // In this write the password is chained after the filter as option 2.
+                param += "&2," + accessPassword.trim();
                 String rtStr = CLReader.WriteEPC(connID, param);
                 rt = CLReader.GetReturnData(rtStr);
             }
@@ -1414,8 +1419,8 @@ public class Tag6C {
                 //过滤数据
                 kx_param_1 += sMatchData.trim();
                 param += "1," + kx_param_1;
-                // The password is chained after the TID filter as option 5.
-                param += "&5," + accessPassword.trim();
+                // The password is chained after the TID filter as option 2.
+                param += "&2," + accessPassword.trim();
                 String rtStr = CLReader.WriteEPC(connID, param);
                 rt = CLReader.GetReturnData(rtStr);
             }
