@@ -201,7 +201,7 @@ final class ReadAction implements ActionListener {
 		      long rate = Math.abs(cur - this.reader.lastTime);
 		      this.rateLabel.setText(String.valueOf(rate));
 		      
-		      this.reader.lastTime = ((BaseConnect)CLReader.HP_CONNECT.get(SubAntRead.connectedPort)).ProcessCount;
+		      this.reader.lastTime = cur;
 		      
 		      this.totalLabel.setText(String.valueOf(SubAntRead.totalReads));
 		    }

@@ -201,7 +201,7 @@ final class ReadStartListener implements ActionListener{
 				// abs keeps the value non-negative when ProcessCount was reset to 0 in between.
 				long rate = Math.abs(tagCount - owner.lastTime);
 				rateLabel.setText(String.valueOf(rate));
-				owner.lastTime = ((BaseConnect) CLReader.HP_CONNECT.get(SubAntRead.connectedPort)).ProcessCount;
+				owner.lastTime = tagCount;
 				
 				totalLabel.setText(String.valueOf(SubAntRead.totalReads));
 			}
