@@ -3,6 +3,7 @@ package GardaRia;
 import com.cybero.uhf.G3Lib.CLReader;
 
 import GardaRia.Connect.TcpConnectReader;
+import GardaRia.Connect.UsbConnectReader;
 
 import org.junit.Test;
 
@@ -11,6 +12,7 @@ import java.net.ServerSocket;
 import java.security.Permission;
 import java.util.Arrays;
 
+import javax.swing.AbstractButton;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 
@@ -19,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** Jobs 4 (TCP connect), 10 (exit) and 48 (disconnect). */
+/** Jobs 4 (TCP connect), 6 (USB connect), 10 (exit) and 48 (disconnect). */
 public class ConnectionTest extends GuiTest {
 
     @Test
@@ -44,6 +46,17 @@ public class ConnectionTest extends GuiTest {
         answer(pane, JOptionPane.OK_OPTION);
         assertEquals("", SingleMainForm.connectedPort);
         assertTrue(CLReader.HP_CONNECT.isEmpty());
+    }
+
+    @Test
+    public void usbConfirmWithNoDeviceFails() throws Exception {
+        clickLater(item(form.connectMenu, "USB"));
+        UsbConnectReader dialog = window(UsbConnectReader.class);
+        clickLater(find(dialog, AbstractButton.class, b -> text("Confirm").equals(b.getText())));
+        JOptionPane pane = optionPane();
+        assertEquals("Failure!", pane.getMessage());
+        answer(pane, JOptionPane.OK_OPTION);
+        assertEquals("", SingleMainForm.connectedPort);
     }
 
     @Test

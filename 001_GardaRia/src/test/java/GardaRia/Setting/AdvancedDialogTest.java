@@ -270,6 +270,15 @@ public class AdvancedDialogTest {
     }
 
     @Test
+    public void job27FilterSetLeavesABlankRssiOut() {
+        Open(4);
+        SetText(dialog.repeatTimeField, "30");
+        SetText(dialog.rssiMaxField, "");
+        assertEquals("0|OK", Click("Filter_Setting", "Set"));
+        assertEquals(30, rf.repeatTime);
+    }
+
+    @Test
     public void job28ReaderTabLoadsAndKeepsMacAndTime() throws Exception {
         config.mac = new byte[]{0x00, 0x1B, 0x5A, 0x12, 0x34, 0x56};
         config.ip = new byte[]{10, 0, 0, 7};

@@ -31,6 +31,14 @@ public class CLReaderTagTest {
     }
 
     @Test
+    public void epcWriteCountsItsWordsWithoutTheSpaces() {
+        assertEquals(0, Tag6C.WriteEPC_MatchEPC(sim.connID, 1, "1234 5678", "E20000001234567890ABCDEF", 0));
+        assertEquals(0, Tag6C.GetEPC(sim.connID, 1, eReadType.Single));
+        assertTrue(sim.WaitOver(1));
+        assertEquals("12345678", sim.tags.get(0)._EPC);
+    }
+
+    @Test
     public void killNeedsTheKillPasswordAndSilencesTheTag() {
         // antenna 4 is mask 8
         assertEquals(6, Tag6C.Destroy(sim.connID, 8, "00000000"));
