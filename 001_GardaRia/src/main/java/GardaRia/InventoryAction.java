@@ -87,7 +87,7 @@ class InventoryAction implements ActionListener {
 
     /**
      * This clears the table, the tag map and the reader's ProcessCount, then opens the parameter
-     * dialog for the selected protocol. Reading starts only if inventoryStarted was set while that
+     * dialog for the selected protocol. Reading starts only if readEnabled was set while that
      * dialog was open.
      */
     @Override
@@ -163,9 +163,9 @@ class InventoryAction implements ActionListener {
         }
 
         // 当前是否为开启连续读卡状态.
-        if (SingleMainForm.inventoryStarted) {
+        if (SingleMainForm.readEnabled) {
             // 还原标记.
-            SingleMainForm.inventoryStarted = false;
+            SingleMainForm.readEnabled = false;
 
             // 记录连续读卡的开始时间.
             this.mainForm.startTime = new Date();
@@ -185,7 +185,7 @@ class InventoryAction implements ActionListener {
             // 如果选择了EPC读卡方式，则调用指令.
             if (epcRadio.isSelected()) {
                 try {
-                    errorInfo = RFID_Option.GetEPC(mainForm.connectedPort, this.mainForm.buildInventoryParams(SingleMainForm.tcpHost));
+                    errorInfo = RFID_Option.GetEPC(mainForm.connectedPort, this.mainForm.buildInventoryParams(SingleMainForm.readFilter6C));
                 } catch (InterruptedException e1) {
                     e1.printStackTrace();
                 }
@@ -194,7 +194,7 @@ class InventoryAction implements ActionListener {
             // 如果选择了 6B 读卡方式，则调用指令.
             if (rate6BRadio.isSelected()) {
                 try {
-                    errorInfo = RFID_Option.Get6B(mainForm.connectedPort, this.mainForm.buildInventoryParams(SingleMainForm.comPort));
+                    errorInfo = RFID_Option.Get6B(mainForm.connectedPort, this.mainForm.buildInventoryParams(SingleMainForm.readFilter6B));
                 } catch (InterruptedException e1) {
                     e1.printStackTrace();
                 }
@@ -203,7 +203,7 @@ class InventoryAction implements ActionListener {
             // 如果选择了 GB 读卡方式，则调用指令.
             if (rateGBRadio.isSelected()) {
                 try {
-                    errorInfo = RFID_Option.GetGB(mainForm.connectedPort, this.mainForm.buildInventoryParams(SingleMainForm.baudRateText));
+                    errorInfo = RFID_Option.GetGB(mainForm.connectedPort, this.mainForm.buildInventoryParams(SingleMainForm.readFilterGB));
                 } catch (InterruptedException e1) {
                     e1.printStackTrace();
                 }

@@ -102,14 +102,14 @@ public class SingleMainForm implements IAsynchronousMessage
 
 	// #region Variables
 	boolean debugEnabled = false;//是否调试标志位
-	public static boolean inventoryStarted = false;
+	public static boolean readEnabled = false;
 
-	public static String tcpHost = "";// 连接上并且是tcp模式的
-	public static String comPort = "";// 连接上并且是rs232模式的
-	public static String baudRateText = "";// 连接上并且是rs232模式的波特率
-	public static String readerModel = "";// 连接上的读写器型号 读写器信息界面调用
-	public static String firmwareVersion = "";// 连接上的读写器固件版本 读写器信息界面调用
-	public static String basebandVersion = "";// 获取到的读写器基带版本 读写器信息界面调用
+	public static String readFilter6C = "";// 6C read parameters from the tag parameter dialog
+	public static String readFilter6B = "";// 6B read parameters from the tag parameter dialog
+	public static String readFilterGB = "";// GB read parameters from the tag parameter dialog
+	public static String readOptions6C = "";// the 6C fields of that dialog, restored when it opens again
+	public static String readOptions6B = "";// the 6B fields of that dialog, restored when it opens again
+	public static String readOptionsGB = "";// the GB fields of that dialog, restored when it opens again
 	public static String lastTagEpc = "";// 批量读取中用来读取最后一次读到的标签的EPC
 	public static int lastAntennaIndex = 0;// 批量读取中用来读取最后一次读到的标签的天线ID
 

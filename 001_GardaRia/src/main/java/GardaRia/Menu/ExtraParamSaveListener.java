@@ -41,13 +41,13 @@ final class ExtraParamSaveListener implements ActionListener {
 
       filter = Helper_String.trimEnd(filter, new Character[]{'&'});
       if(!SingleMainForm.subAntReadMode) {
-         SingleMainForm.comPort = filter;
-         SingleMainForm.inventoryStarted = true;
-         SingleMainForm.firmwareVersion = this.buildExtraConfig();
+         SingleMainForm.readFilter6B = filter;
+         SingleMainForm.readEnabled = true;
+         SingleMainForm.readOptions6B = this.buildExtraConfig();
       } else {
-         SubAntRead.readerVersion = filter;
+         SubAntRead.readFilter6B = filter;
          SubAntRead.readEnabled = true;
-         SubAntRead.lastError = this.buildExtraConfig();
+         SubAntRead.readOptions6B = this.buildExtraConfig();
       }
 
       ReaderTag_Param dialog;

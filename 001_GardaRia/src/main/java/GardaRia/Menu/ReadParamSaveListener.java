@@ -79,13 +79,13 @@ final class ReadParamSaveListener implements ActionListener {
       // The mode flag picks which set of static fields receives the result; the other set keeps
       // its previous values.
       if(!SingleMainForm.subAntReadMode) {
-         SingleMainForm.tcpHost = filter;
-         SingleMainForm.inventoryStarted = true;
-         SingleMainForm.readerModel = this.buildReadConfig();
+         SingleMainForm.readFilter6C = filter;
+         SingleMainForm.readEnabled = true;
+         SingleMainForm.readOptions6C = this.buildReadConfig();
       } else {
-         SubAntRead.readerName = filter;
+         SubAntRead.readFilter6C = filter;
          SubAntRead.readEnabled = true;
-         SubAntRead.statusText = this.buildReadConfig();
+         SubAntRead.readOptions6C = this.buildReadConfig();
       }
 
       ReaderTag_Param dialog;

@@ -50,8 +50,8 @@ final class ReaderTagOptionsRestorer extends WindowAdapter {
 	// Saved settings are "key,value" entries joined by '&'; a value of "#" stands for an empty field.
 	public final void windowOpened(WindowEvent e) {
 		// Keys "1" to "13" here map to the 6C controls and the first four check/combo pairs.
-		if (!SingleMainForm.readerModel.equals("")) {
-			String[] entries = SingleMainForm.readerModel.split("&");
+		if (!SingleMainForm.readOptions6C.equals("")) {
+			String[] entries = SingleMainForm.readOptions6C.split("&");
 
 			for (String entry : entries) {
 				// Entries are applied in order, so a repeated key ends with its last value;
@@ -139,8 +139,8 @@ final class ReaderTagOptionsRestorer extends WindowAdapter {
 		}
 		// This string reuses keys "1" to "4" for the 6B controls, so key "1" here sets fifthCombo,
 		// not firstCheck.
-		if (!SingleMainForm.firmwareVersion.equals("")) {
-			String[] entries = SingleMainForm.firmwareVersion.split("&");
+		if (!SingleMainForm.readOptions6B.equals("")) {
+			String[] entries = SingleMainForm.readOptions6B.split("&");
 
 			for (String entry : entries) {
 				String[] tmp = entry.split(",");
@@ -169,8 +169,8 @@ final class ReaderTagOptionsRestorer extends WindowAdapter {
 		}
 		// This string numbers the GB controls "1" to "12", again independent of the other two
 		// strings.
-		if (!SingleMainForm.basebandVersion.equals("")) {
-			String[] entries = SingleMainForm.basebandVersion.split("&");
+		if (!SingleMainForm.readOptionsGB.equals("")) {
+			String[] entries = SingleMainForm.readOptionsGB.split("&");
 
 			for (String entry : entries) {
 				String[] tmp = entry.split(",");

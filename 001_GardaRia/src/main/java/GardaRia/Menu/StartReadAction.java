@@ -159,21 +159,21 @@ final class StartReadAction implements ActionListener
 	        // would win.
 	        if (this.epcRadio.isSelected()) {
 	          try {
-				dtResult = RFID_Option.GetEPC(this.reader.connectedPort, this.buildParam(this.reader.readerName));
+				dtResult = RFID_Option.GetEPC(this.reader.connectedPort, this.buildParam(this.reader.readFilter6C));
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
 	        }
 	        if (this.sixBRadio.isSelected()) {
 	          try {
-				dtResult = RFID_Option.Get6B(this.reader.connectedPort, this.buildParam(this.reader.readerVersion));
+				dtResult = RFID_Option.Get6B(this.reader.connectedPort, this.buildParam(this.reader.readFilter6B));
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
 	        }
 	        if (this.gbRadio.isSelected()) {
 	          try {
-				dtResult = RFID_Option.GetGB(this.reader.connectedPort, this.buildParam(this.reader.readerModel));
+				dtResult = RFID_Option.GetGB(this.reader.connectedPort, this.buildParam(this.reader.readFilterGB));
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}

@@ -89,11 +89,11 @@ public class SubAntRead extends JDialog implements IAsynchronousMessage {
 	public static boolean readEnabled = false;
 	static Boolean countReads = false;
 	static int totalReads = 0;// 叠加起来的数目
-	public static String readerName = "";
-	public static String readerVersion = "";
-	public static String readerModel = "";
+	public static String readFilter6C = "";
+	public static String readFilter6B = "";
+	public static String readFilterGB = "";
 	
-	public static String statusText, lastError, lastMessage;
+	public static String readOptions6C, readOptions6B, readOptionsGB;
 
 	private Locale locale = Locale.getDefault();
 	ResourceBundle bundle = ResourceBundle.getBundle("GardaRia.Language", locale);

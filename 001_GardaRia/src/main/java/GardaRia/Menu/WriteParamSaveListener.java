@@ -147,13 +147,13 @@ final class WriteParamSaveListener implements ActionListener {
       // The mode flag picks which set of static fields receives the result; the other set keeps
       // its previous values.
       if(!SingleMainForm.subAntReadMode) {
-         SingleMainForm.baudRateText = filter;
-         SingleMainForm.inventoryStarted = true;
-         SingleMainForm.basebandVersion = this.buildWriteConfig();
+         SingleMainForm.readFilterGB = filter;
+         SingleMainForm.readEnabled = true;
+         SingleMainForm.readOptionsGB = this.buildWriteConfig();
       } else {
-         SubAntRead.readerModel = filter;
+         SubAntRead.readFilterGB = filter;
          SubAntRead.readEnabled = true;
-         SubAntRead.lastMessage = this.buildWriteConfig();
+         SubAntRead.readOptionsGB = this.buildWriteConfig();
       }
 
       ReaderTag_Param dialog;
