@@ -13,60 +13,60 @@ import javax.swing.JButton;
  */
 final class ButtonFocusListener extends FocusAdapter {
 	private SubAntRead owner;
-	private final JButton firstButton;
-	private final JButton secondButton;
-	private final JButton thirdButton;
-	private final JButton fourthButton;
-	private final JButton fifthButton;
-	private final JButton sixthButton;
-	private final JButton seventhButton;
-	private final JButton eighthButton;
-	private final JButton ninthButton;
+	private final JButton readEpcButton;
+	private final JButton readTidButton;
+	private final JButton customReadButton;
+	private final JButton stopButton;
+	private final JButton writeEpcButton;
+	private final JButton writeUserDataButton;
+	private final JButton customWriteButton;
+	private final JButton selectColumnButton;
+	private final JButton clearListButton;
 
-	ButtonFocusListener(SubAntRead parent, JButton inventoryButton, JButton readButton, JButton writeButton, JButton lockButton, JButton killButton, JButton settingsButton, JButton filterButton, JButton parametersButton, JButton scanButton) {
+	ButtonFocusListener(SubAntRead parent, JButton readEpcButton, JButton readTidButton, JButton customReadButton, JButton stopButton, JButton writeEpcButton, JButton writeUserDataButton, JButton customWriteButton, JButton selectColumnButton, JButton clearListButton) {
 		this.owner = parent;
-		this.firstButton = inventoryButton;
-		this.secondButton = readButton;
-		this.thirdButton = writeButton;
-		this.fourthButton = lockButton;
-		this.fifthButton = killButton;
-		this.sixthButton = settingsButton;
-		this.seventhButton = filterButton;
-		this.eighthButton = parametersButton;
-		this.ninthButton = scanButton;
+		this.readEpcButton = readEpcButton;
+		this.readTidButton = readTidButton;
+		this.customReadButton = customReadButton;
+		this.stopButton = stopButton;
+		this.writeEpcButton = writeEpcButton;
+		this.writeUserDataButton = writeUserDataButton;
+		this.customWriteButton = customWriteButton;
+		this.selectColumnButton = selectColumnButton;
+		this.clearListButton = clearListButton;
 	}
 
 	@Override
 	public final void focusGained(FocusEvent event) {
 		// Everything is enabled first because the branches below only disable. Without this reset,
 		// buttons switched off by an earlier event would stay off.
-		this.firstButton.setEnabled(true);
-		this.secondButton.setEnabled(true);
-		this.thirdButton.setEnabled(true);
-		this.fourthButton.setEnabled(true);
-		this.fifthButton.setEnabled(true);
-		this.sixthButton.setEnabled(true);
-		this.seventhButton.setEnabled(true);
-		this.eighthButton.setEnabled(true);
-		this.ninthButton.setEnabled(true);
+		this.readEpcButton.setEnabled(true);
+		this.readTidButton.setEnabled(true);
+		this.customReadButton.setEnabled(true);
+		this.stopButton.setEnabled(true);
+		this.writeEpcButton.setEnabled(true);
+		this.writeUserDataButton.setEnabled(true);
+		this.customWriteButton.setEnabled(true);
+		this.selectColumnButton.setEnabled(true);
+		this.clearListButton.setEnabled(true);
 		// With no connected port, all nine buttons are disabled.
 		if (Helper_String.isNullOrEmpty(SubAntRead.connectedPort)) {
-			this.firstButton.setEnabled(false);
-			this.secondButton.setEnabled(false);
-			this.thirdButton.setEnabled(false);
-			this.fourthButton.setEnabled(false);
-			this.fifthButton.setEnabled(false);
-			this.sixthButton.setEnabled(false);
-			this.seventhButton.setEnabled(false);
-			this.eighthButton.setEnabled(false);
-			this.ninthButton.setEnabled(false);
+			this.readEpcButton.setEnabled(false);
+			this.readTidButton.setEnabled(false);
+			this.customReadButton.setEnabled(false);
+			this.stopButton.setEnabled(false);
+			this.writeEpcButton.setEnabled(false);
+			this.writeUserDataButton.setEnabled(false);
+			this.customWriteButton.setEnabled(false);
+			this.selectColumnButton.setEnabled(false);
+			this.clearListButton.setEnabled(false);
 		} else if (this.owner.paused) {
-			this.firstButton.setEnabled(false);
-			this.secondButton.setEnabled(false);
-			this.thirdButton.setEnabled(false);
-			this.fifthButton.setEnabled(false);
-			this.sixthButton.setEnabled(false);
-			this.seventhButton.setEnabled(false);
+			this.readEpcButton.setEnabled(false);
+			this.readTidButton.setEnabled(false);
+			this.customReadButton.setEnabled(false);
+			this.writeEpcButton.setEnabled(false);
+			this.writeUserDataButton.setEnabled(false);
+			this.customWriteButton.setEnabled(false);
 		}
 	}
 }

@@ -26,15 +26,15 @@ final class ReadAction implements ActionListener {
 		private final JRadioButton radio6B;
 		private final JRadioButton radioGB;
 		private final JRadioButton loopRadio;
-		private final JButton startButton;
+		private final JButton readEpcButton;
+		private final JButton readTidButton;
+		private final JButton customReadButton;
 		private final JButton stopButton;
-		private final JButton clearButton;
-		private final JButton exportButton;
-		private final JButton saveButton;
-		private final JButton loadButton;
-		private final JButton copyButton;
-		private final JButton selectAllButton;
-		private final JButton filterButton;
+		private final JButton writeEpcButton;
+		private final JButton writeUserDataButton;
+		private final JButton customWriteButton;
+		private final JButton selectColumnButton;
+		private final JButton clearListButton;
 		private final JLabel tagCountLabel;
 		private final JLabel elapsedLabel;
 		private final JLabel rateLabel;
@@ -49,23 +49,23 @@ final class ReadAction implements ActionListener {
 		private final JCheckBox bitBox7;
 		private final JRadioButton singleRadio;
 		
-		ReadAction(SubAntRead sar, JRadioButton EPCBox,JRadioButton radio6B,JRadioButton radioGB,JRadioButton cycleStart,JButton startButton,JButton stopButton,JButton clearButton,JButton exportButton,JButton saveButton,JButton loadButton,JButton copyButton,
-				JButton selectAllButton,JButton filterButton,JLabel tagCount,JLabel elapsedTime,JLabel readRate,JLabel totalCount,JCheckBox bitBox0,JCheckBox bitBox1,JCheckBox bitBox2,JCheckBox bitBox3,JCheckBox bitBox4,JCheckBox bitBox5,JCheckBox bitBox6,JCheckBox bitBox7,JRadioButton singleStart) {
+		ReadAction(SubAntRead sar, JRadioButton EPCBox,JRadioButton radio6B,JRadioButton radioGB,JRadioButton cycleStart,JButton readEpcButton,JButton readTidButton,JButton customReadButton,JButton stopButton,JButton writeEpcButton,JButton writeUserDataButton,JButton customWriteButton,
+				JButton selectColumnButton,JButton clearListButton,JLabel tagCount,JLabel elapsedTime,JLabel readRate,JLabel totalCount,JCheckBox bitBox0,JCheckBox bitBox1,JCheckBox bitBox2,JCheckBox bitBox3,JCheckBox bitBox4,JCheckBox bitBox5,JCheckBox bitBox6,JCheckBox bitBox7,JRadioButton singleStart) {
 		    super();
 		    this.reader = sar;
 		    this.epcRadio = EPCBox;
 		    this.radio6B = radio6B;
 		    this.radioGB = radioGB;
 		    this.loopRadio = cycleStart;
-		    this.startButton = startButton;
+		    this.readEpcButton = readEpcButton;
+		    this.readTidButton = readTidButton;
+		    this.customReadButton = customReadButton;
 		    this.stopButton = stopButton;
-		    this.clearButton = clearButton;
-		    this.exportButton = exportButton;
-		    this.saveButton = saveButton;
-		    this.loadButton = loadButton;
-		    this.copyButton = copyButton;
-		    this.selectAllButton = selectAllButton;
-		    this.filterButton = filterButton;
+		    this.writeEpcButton = writeEpcButton;
+		    this.writeUserDataButton = writeUserDataButton;
+		    this.customWriteButton = customWriteButton;
+		    this.selectColumnButton = selectColumnButton;
+		    this.clearListButton = clearListButton;
 		    this.tagCountLabel = tagCount;
 		    this.elapsedLabel = elapsedTime;
 		    this.rateLabel = readRate;
@@ -141,34 +141,34 @@ final class ReadAction implements ActionListener {
 			      return;
 			    }
 			    // With paused set just above, a connected port always takes the else-if branch.
-			    // That leaves only export, select-all and filter enabled.
+			    // That leaves only stop, select-column and clear-list enabled.
 			    this.reader.paused = true;
-			    this.startButton.setEnabled(true);
+			    this.readEpcButton.setEnabled(true);
+			    this.readTidButton.setEnabled(true);
+			    this.customReadButton.setEnabled(true);
 			    this.stopButton.setEnabled(true);
-			    this.clearButton.setEnabled(true);
-			    this.exportButton.setEnabled(true);
-			    this.saveButton.setEnabled(true);
-			    this.loadButton.setEnabled(true);
-			    this.copyButton.setEnabled(true);
-			    this.selectAllButton.setEnabled(true);
-			    this.filterButton.setEnabled(true);
+			    this.writeEpcButton.setEnabled(true);
+			    this.writeUserDataButton.setEnabled(true);
+			    this.customWriteButton.setEnabled(true);
+			    this.selectColumnButton.setEnabled(true);
+			    this.clearListButton.setEnabled(true);
 			    if (Helper_String.isNullOrEmpty(SubAntRead.connectedPort)) {
-			      this.startButton.setEnabled(false);
+			      this.readEpcButton.setEnabled(false);
+			      this.readTidButton.setEnabled(false);
+			      this.customReadButton.setEnabled(false);
 			      this.stopButton.setEnabled(false);
-			      this.clearButton.setEnabled(false);
-			      this.exportButton.setEnabled(false);
-			      this.saveButton.setEnabled(false);
-			      this.loadButton.setEnabled(false);
-			      this.copyButton.setEnabled(false);
-			      this.selectAllButton.setEnabled(false);
-			      this.filterButton.setEnabled(false);
+			      this.writeEpcButton.setEnabled(false);
+			      this.writeUserDataButton.setEnabled(false);
+			      this.customWriteButton.setEnabled(false);
+			      this.selectColumnButton.setEnabled(false);
+			      this.clearListButton.setEnabled(false);
 			    } else if (this.reader.paused) {
-			      this.startButton.setEnabled(false);
-			      this.stopButton.setEnabled(false);
-			      this.clearButton.setEnabled(false);
-			      this.saveButton.setEnabled(false);
-			      this.loadButton.setEnabled(false);
-			      this.copyButton.setEnabled(false);
+			      this.readEpcButton.setEnabled(false);
+			      this.readTidButton.setEnabled(false);
+			      this.customReadButton.setEnabled(false);
+			      this.writeEpcButton.setEnabled(false);
+			      this.writeUserDataButton.setEnabled(false);
+			      this.customWriteButton.setEnabled(false);
 			    }
 				
 			} catch (Exception e1) {

@@ -22,8 +22,8 @@ import javax.swing.JRadioButton;
 final class ReadStartListener implements ActionListener{
 		SubAntRead owner;
 		ReadStartListener(SubAntRead outerInstance
-			, JRadioButton epcc, JRadioButton tagRadio, JRadioButton gb, JRadioButton continuousInventory, JButton button_1, JButton button_2, JButton button_3, JButton button_4, JButton button_5,
-			JButton button_6, JButton button_7, JButton button_8, JButton button_9, JLabel totalCountLabel, JLabel elapsedLabel, JLabel rateLabel, JLabel uniqueCountLabel,
+			, JRadioButton epcc, JRadioButton tagRadio, JRadioButton gb, JRadioButton continuousInventory, JButton readEpcButton, JButton readTidButton, JButton customReadButton, JButton stopButton, JButton writeEpcButton,
+			JButton writeUserDataButton, JButton customWriteButton, JButton selectColumnButton, JButton clearListButton, JLabel totalCountLabel, JLabel elapsedLabel, JLabel rateLabel, JLabel uniqueCountLabel,
 			JCheckBox checkBox, JCheckBox checkBox_1, JCheckBox checkBox_2, JCheckBox checkBox_3, JCheckBox checkBox_4, JCheckBox checkBox_5, JCheckBox checkBox_6,
 			JCheckBox checkBox_7, JRadioButton antennaSelect) {
 		owner = outerInstance;
@@ -31,15 +31,15 @@ final class ReadStartListener implements ActionListener{
 			tag6bRadio = tagRadio;
 			gbRadio = gb;
 			continuousRadio = continuousInventory;
-			actionButton1 = button_1;
-			actionButton2 = button_2;
-			actionButton3 = button_3;
-			actionButton4 = button_4;
-			actionButton5 = button_5;
-			actionButton6 = button_6;
-			actionButton7 = button_7;
-			actionButton8 = button_8;
-			actionButton9 = button_9;
+			this.readEpcButton = readEpcButton;
+			this.readTidButton = readTidButton;
+			this.customReadButton = customReadButton;
+			this.stopButton = stopButton;
+			this.writeEpcButton = writeEpcButton;
+			this.writeUserDataButton = writeUserDataButton;
+			this.customWriteButton = customWriteButton;
+			this.selectColumnButton = selectColumnButton;
+			this.clearListButton = clearListButton;
 			countLabel = totalCountLabel;
 			this.elapsedLabel = elapsedLabel;
 			this.rateLabel = rateLabel;
@@ -59,15 +59,15 @@ final class ReadStartListener implements ActionListener{
 		private final JRadioButton tag6bRadio;
 		private final JRadioButton gbRadio;
 		private final JRadioButton continuousRadio;
-		private final JButton actionButton1;
-		private final JButton actionButton2;
-		private final JButton actionButton3;
-		private final JButton actionButton4;
-		private final JButton actionButton5;
-		private final JButton actionButton6;
-		private final JButton actionButton7;
-		private final JButton actionButton8;
-		private final JButton actionButton9;
+		private final JButton readEpcButton;
+		private final JButton readTidButton;
+		private final JButton customReadButton;
+		private final JButton stopButton;
+		private final JButton writeEpcButton;
+		private final JButton writeUserDataButton;
+		private final JButton customWriteButton;
+		private final JButton selectColumnButton;
+		private final JButton clearListButton;
 		private final JLabel countLabel;
 		private final JLabel elapsedLabel;
 		private final JLabel rateLabel;
@@ -144,37 +144,37 @@ final class ReadStartListener implements ActionListener{
 					return;
 				}
 
-				// paused is set just before it is tested, so with a port present only buttons 4, 8
-				// and 9 stay enabled. With no port, all nine are disabled.
+				// paused is set just before it is tested, so with a port present only stop,
+				// select-column and clear-list stay enabled. With no port, all nine are disabled.
 				owner.paused = true;
-				actionButton1.setEnabled(true);
-				actionButton2.setEnabled(true);
-				actionButton3.setEnabled(true);
-				actionButton4.setEnabled(true);
-				actionButton5.setEnabled(true);
-				actionButton6.setEnabled(true);
-				actionButton7.setEnabled(true);
-				actionButton8.setEnabled(true);
-				actionButton9.setEnabled(true);
+				readEpcButton.setEnabled(true);
+				readTidButton.setEnabled(true);
+				customReadButton.setEnabled(true);
+				stopButton.setEnabled(true);
+				writeEpcButton.setEnabled(true);
+				writeUserDataButton.setEnabled(true);
+				customWriteButton.setEnabled(true);
+				selectColumnButton.setEnabled(true);
+				clearListButton.setEnabled(true);
 				if (Helper_String.isNullOrEmpty(SubAntRead.connectedPort) == false) {
 					if (owner.paused) {
-						actionButton1.setEnabled(false);
-						actionButton2.setEnabled(false);
-						actionButton3.setEnabled(false);
-						actionButton5.setEnabled(false);
-						actionButton6.setEnabled(false);
-						actionButton7.setEnabled(false);
+						readEpcButton.setEnabled(false);
+						readTidButton.setEnabled(false);
+						customReadButton.setEnabled(false);
+						writeEpcButton.setEnabled(false);
+						writeUserDataButton.setEnabled(false);
+						customWriteButton.setEnabled(false);
 					}
 				} else {
-					actionButton1.setEnabled(false);
-					actionButton2.setEnabled(false);
-					actionButton3.setEnabled(false);
-					actionButton4.setEnabled(false);
-					actionButton5.setEnabled(false);
-					actionButton6.setEnabled(false);
-					actionButton7.setEnabled(false);
-					actionButton8.setEnabled(false);
-					actionButton9.setEnabled(false);
+					readEpcButton.setEnabled(false);
+					readTidButton.setEnabled(false);
+					customReadButton.setEnabled(false);
+					stopButton.setEnabled(false);
+					writeEpcButton.setEnabled(false);
+					writeUserDataButton.setEnabled(false);
+					customWriteButton.setEnabled(false);
+					selectColumnButton.setEnabled(false);
+					clearListButton.setEnabled(false);
 				}
 			} catch (Exception e1) {
 				e1.printStackTrace();

@@ -29,15 +29,15 @@ final class StartReadAction implements ActionListener
 	private final JRadioButton epcRadio;
 	private final JRadioButton sixBRadio;
 	private final JRadioButton gbRadio;
-	private final JButton actionButton1;
-	private final JButton actionButton2;
-	private final JButton actionButton3;
-	private final JButton actionButton4;
-	private final JButton actionButton5;
-	private final JButton actionButton6;
-	private final JButton actionButton7;
-	private final JButton actionButton8;
-	private final JButton actionButton9;
+	private final JButton readEpcButton;
+	private final JButton readTidButton;
+	private final JButton customReadButton;
+	private final JButton stopButton;
+	private final JButton writeEpcButton;
+	private final JButton writeUserDataButton;
+	private final JButton customWriteButton;
+	private final JButton selectColumnButton;
+	private final JButton clearListButton;
 	private final JRadioButton singleRadio;
 	private final JLabel speedLabel;
 	private final JCheckBox ant1Check;
@@ -52,10 +52,10 @@ final class StartReadAction implements ActionListener
 	
 	StartReadAction(SubAntRead read, JLabel countLabel, JLabel tagCountLabel,
 			JLabel timeLabel, JRadioButton epcRadio, JRadioButton sixBRadio,
-			JRadioButton gbRadio,  JButton actionButton1, 
-			JButton actionButton2, JButton actionButton3, JButton actionButton4,
-			JButton actionButton5, JButton actionButton6, JButton actionButton7,
-			JButton actionButton8, JButton actionButton9, JRadioButton singleRadio,
+			JRadioButton gbRadio,  JButton readEpcButton, 
+			JButton readTidButton, JButton customReadButton, JButton stopButton,
+			JButton writeEpcButton, JButton writeUserDataButton, JButton customWriteButton,
+			JButton selectColumnButton, JButton clearListButton, JRadioButton singleRadio,
 			JLabel speedLabel, JCheckBox ant1Check, JCheckBox ant2Check, JCheckBox ant3Check,
 			JCheckBox ant4Check, JCheckBox ant5Check, JCheckBox ant6Check, JCheckBox ant7Check,
 			JCheckBox ant8Check, JRadioButton antennaAllRadio)
@@ -67,15 +67,15 @@ final class StartReadAction implements ActionListener
 		this.epcRadio = epcRadio;
 		this.sixBRadio = sixBRadio;
 		this.gbRadio = gbRadio;
-		this.actionButton1 = actionButton1;
-		this.actionButton2 = actionButton2;
-		this.actionButton3 = actionButton3;
-		this.actionButton4 = actionButton4;
-		this.actionButton5 = actionButton5;
-		this.actionButton6 = actionButton6;
-		this.actionButton7 = actionButton7;
-		this.actionButton8 = actionButton8;
-		this.actionButton9 = actionButton9;
+		this.readEpcButton = readEpcButton;
+		this.readTidButton = readTidButton;
+		this.customReadButton = customReadButton;
+		this.stopButton = stopButton;
+		this.writeEpcButton = writeEpcButton;
+		this.writeUserDataButton = writeUserDataButton;
+		this.customWriteButton = customWriteButton;
+		this.selectColumnButton = selectColumnButton;
+		this.clearListButton = clearListButton;
 		this.singleRadio = singleRadio;
 		this.speedLabel = speedLabel;
 		this.ant1Check = ant1Check;
@@ -197,39 +197,39 @@ final class StartReadAction implements ActionListener
 	          (new Thread(new ReadStatusPoller(this))).start();
 	        }
 	        // paused is set just above, so the paused branch below always runs. With a port
-	        // connected, it leaves only buttons 4, 8 and 9 enabled.
+	        // connected, it leaves only stop, select-column and clear-list enabled.
 	        if (this.singleRadio.isSelected()) {
 	          this.reader.paused = true;
 	          
-	          this.actionButton1.setEnabled(true);
-	          this.actionButton2.setEnabled(true);
-	          this.actionButton3.setEnabled(true);
-	          this.actionButton4.setEnabled(true);
-	          this.actionButton5.setEnabled(true);
-	          this.actionButton6.setEnabled(true);
-	          this.actionButton7.setEnabled(true);
-	          this.actionButton8.setEnabled(true);
-	          this.actionButton9.setEnabled(true);
+	          this.readEpcButton.setEnabled(true);
+	          this.readTidButton.setEnabled(true);
+	          this.customReadButton.setEnabled(true);
+	          this.stopButton.setEnabled(true);
+	          this.writeEpcButton.setEnabled(true);
+	          this.writeUserDataButton.setEnabled(true);
+	          this.customWriteButton.setEnabled(true);
+	          this.selectColumnButton.setEnabled(true);
+	          this.clearListButton.setEnabled(true);
 	          if (Helper_String.isNullOrEmpty(this.reader.connectedPort)) {
-	        	  this.actionButton1.setEnabled(false);
-		          this.actionButton2.setEnabled(false);
-		          this.actionButton3.setEnabled(false);
-		          this.actionButton4.setEnabled(false);
-		          this.actionButton5.setEnabled(false);
-		          this.actionButton6.setEnabled(false);
-		          this.actionButton7.setEnabled(false);
-		          this.actionButton8.setEnabled(false); 
-		          this.actionButton9.setEnabled(false);
+	        	  this.readEpcButton.setEnabled(false);
+		          this.readTidButton.setEnabled(false);
+		          this.customReadButton.setEnabled(false);
+		          this.stopButton.setEnabled(false);
+		          this.writeEpcButton.setEnabled(false);
+		          this.writeUserDataButton.setEnabled(false);
+		          this.customWriteButton.setEnabled(false);
+		          this.selectColumnButton.setEnabled(false); 
+		          this.clearListButton.setEnabled(false);
 		          return;
 	          }
 	          if (this.reader.paused) 
 	          {
-	        	  this.actionButton1.setEnabled(false);
-		          this.actionButton2.setEnabled(false);
-		          this.actionButton3.setEnabled(false);
-		          this.actionButton5.setEnabled(false);
-		          this.actionButton6.setEnabled(false);
-		          this.actionButton7.setEnabled(false);
+	        	  this.readEpcButton.setEnabled(false);
+		          this.readTidButton.setEnabled(false);
+		          this.customReadButton.setEnabled(false);
+		          this.writeEpcButton.setEnabled(false);
+		          this.writeUserDataButton.setEnabled(false);
+		          this.customWriteButton.setEnabled(false);
 	          }
          
 	        }

@@ -15,30 +15,30 @@ import javax.swing.JButton;
 final class StopReadAction implements ActionListener
 {
 	private SubAntRead reader;
-	private final JButton startButton;
-	private final JButton clearButton;
-	private final JButton button2;
-	private final JButton button3;
-	private final JButton button4;
-	private final JButton button5;
-	private final JButton button6;
-	private final JButton button7;
-	private final JButton button8;
+	private final JButton readEpcButton;
+	private final JButton readTidButton;
+	private final JButton customReadButton;
+	private final JButton stopButton;
+	private final JButton writeEpcButton;
+	private final JButton writeUserDataButton;
+	private final JButton customWriteButton;
+	private final JButton selectColumnButton;
+	private final JButton clearListButton;
 	
-	StopReadAction(SubAntRead read, JButton button, JButton button1, JButton button2, 
-			JButton button3, JButton button4, JButton button5, JButton button6, JButton button7,
-			JButton button8)
+	StopReadAction(SubAntRead read, JButton readEpcButton, JButton readTidButton, JButton customReadButton, 
+			JButton stopButton, JButton writeEpcButton, JButton writeUserDataButton, JButton customWriteButton, JButton selectColumnButton,
+			JButton clearListButton)
 	{
 		this.reader = read;
-		this.startButton = button;
-		this.clearButton = button1;
-		this.button2 = button2;
-		this.button3 = button3;
-		this.button4 = button4;
-		this.button5 = button5;
-		this.button6 = button6;
-		this.button7 = button7;
-		this.button8 = button8;
+		this.readEpcButton = readEpcButton;
+		this.readTidButton = readTidButton;
+		this.customReadButton = customReadButton;
+		this.stopButton = stopButton;
+		this.writeEpcButton = writeEpcButton;
+		this.writeUserDataButton = writeUserDataButton;
+		this.customWriteButton = customWriteButton;
+		this.selectColumnButton = selectColumnButton;
+		this.clearListButton = clearListButton;
 	}
 
 	public final void actionPerformed(ActionEvent e) {
@@ -55,45 +55,45 @@ final class StopReadAction implements ActionListener
 			e1.printStackTrace();
 		}
 	    // Every button is enabled first and then narrowed down.
-	    final JButton startButton = this.startButton;
-	    startButton.setEnabled(true);
-	  	final JButton clearButton = this.clearButton;
-	  	clearButton.setEnabled(true);
-	  	final JButton button2 = this.button2;
-	  	button2.setEnabled(true);
-	  	final JButton button3 = this.button3;
-	  	button3.setEnabled(true);
-	  	final JButton button4 = this.button4;
-	  	button4.setEnabled(true);
-	  	final JButton button5 = this.button5;
-	  	button5.setEnabled(true);
-	  	final JButton button6 = this.button6;
-	  	button6.setEnabled(true);
-	  	final JButton button7 = this.button7;
-	  	button7.setEnabled(true);
-	  	final JButton button8 = this.button8;
-	  	button8.setEnabled(true);
+	    final JButton readEpcButton = this.readEpcButton;
+	    readEpcButton.setEnabled(true);
+	  	final JButton readTidButton = this.readTidButton;
+	  	readTidButton.setEnabled(true);
+	  	final JButton customReadButton = this.customReadButton;
+	  	customReadButton.setEnabled(true);
+	  	final JButton stopButton = this.stopButton;
+	  	stopButton.setEnabled(true);
+	  	final JButton writeEpcButton = this.writeEpcButton;
+	  	writeEpcButton.setEnabled(true);
+	  	final JButton writeUserDataButton = this.writeUserDataButton;
+	  	writeUserDataButton.setEnabled(true);
+	  	final JButton customWriteButton = this.customWriteButton;
+	  	customWriteButton.setEnabled(true);
+	  	final JButton selectColumnButton = this.selectColumnButton;
+	  	selectColumnButton.setEnabled(true);
+	  	final JButton clearListButton = this.clearListButton;
+	  	clearListButton.setEnabled(true);
 	    // With no connected port, every button is disabled again.
 	    if (Helper_String.isNullOrEmpty(this.reader.connectedPort))
 	    {
-	      startButton.setEnabled(false);
-	      clearButton.setEnabled(false);
-	      button2.setEnabled(false);
-	      button3.setEnabled(false);
-	      button4.setEnabled(false);
-	      button5.setEnabled(false);
-	      button6.setEnabled(false);
-	      button7.setEnabled(false);
-	      button8.setEnabled(false);
+	      readEpcButton.setEnabled(false);
+	      readTidButton.setEnabled(false);
+	      customReadButton.setEnabled(false);
+	      stopButton.setEnabled(false);
+	      writeEpcButton.setEnabled(false);
+	      writeUserDataButton.setEnabled(false);
+	      customWriteButton.setEnabled(false);
+	      selectColumnButton.setEnabled(false);
+	      clearListButton.setEnabled(false);
 	    }
 	    else if (this.reader.paused)
 	    {
-	      startButton.setEnabled(false);
-	      clearButton.setEnabled(false);
-	      button2.setEnabled(false);
-	      button4.setEnabled(false);
-	      button5.setEnabled(false);
-	      button6.setEnabled(false);
+	      readEpcButton.setEnabled(false);
+	      readTidButton.setEnabled(false);
+	      customReadButton.setEnabled(false);
+	      writeEpcButton.setEnabled(false);
+	      writeUserDataButton.setEnabled(false);
+	      customWriteButton.setEnabled(false);
 	    }
 	}
 

@@ -16,28 +16,28 @@ final class SubAntReadFocusListener implements WindowFocusListener {
 
     private SubAntRead subAntRead;
     private final JLabel statusLabel;
-    private final JButton firstButton;
-    private final JButton secondButton;
-    private final JButton thirdButton;
-    private final JButton fourthButton;
-    private final JButton fifthButton;
-    private final JButton sixthButton;
-    private final JButton seventhButton;
-    private final JButton eighthButton;
-    private final JButton ninthButton;
+    private final JButton readEpcButton;
+    private final JButton readTidButton;
+    private final JButton customReadButton;
+    private final JButton stopButton;
+    private final JButton writeEpcButton;
+    private final JButton writeUserDataButton;
+    private final JButton customWriteButton;
+    private final JButton selectColumnButton;
+    private final JButton clearListButton;
 
-    SubAntReadFocusListener(SubAntRead subAntRead, JLabel statusLabel, JButton firstButton, JButton secondButton, JButton thirdButton, JButton fourthButton, JButton fifthButton, JButton sixthButton, JButton seventhButton, JButton eighthButton, JButton ninthButton) {
+    SubAntReadFocusListener(SubAntRead subAntRead, JLabel statusLabel, JButton readEpcButton, JButton readTidButton, JButton customReadButton, JButton stopButton, JButton writeEpcButton, JButton writeUserDataButton, JButton customWriteButton, JButton selectColumnButton, JButton clearListButton) {
         this.subAntRead = subAntRead;
         this.statusLabel = statusLabel;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.fourthButton = fourthButton;
-        this.fifthButton = fifthButton;
-        this.sixthButton = sixthButton;
-        this.seventhButton = seventhButton;
-        this.eighthButton = eighthButton;
-        this.ninthButton = ninthButton;
+        this.readEpcButton = readEpcButton;
+        this.readTidButton = readTidButton;
+        this.customReadButton = customReadButton;
+        this.stopButton = stopButton;
+        this.writeEpcButton = writeEpcButton;
+        this.writeUserDataButton = writeUserDataButton;
+        this.customWriteButton = customWriteButton;
+        this.selectColumnButton = selectColumnButton;
+        this.clearListButton = clearListButton;
     }
 
     @Override
@@ -47,33 +47,33 @@ final class SubAntReadFocusListener implements WindowFocusListener {
         this.subAntRead.updateColumnWidths();
         // All buttons are enabled first and then narrowed below, so a disable left by an earlier
         // focus event is always undone.
-        this.firstButton.setEnabled(true);
-        this.secondButton.setEnabled(true);
-        this.thirdButton.setEnabled(true);
-        this.fourthButton.setEnabled(true);
-        this.fifthButton.setEnabled(true);
-        this.sixthButton.setEnabled(true);
-        this.seventhButton.setEnabled(true);
-        this.eighthButton.setEnabled(true);
-        this.ninthButton.setEnabled(true);
+        this.readEpcButton.setEnabled(true);
+        this.readTidButton.setEnabled(true);
+        this.customReadButton.setEnabled(true);
+        this.stopButton.setEnabled(true);
+        this.writeEpcButton.setEnabled(true);
+        this.writeUserDataButton.setEnabled(true);
+        this.customWriteButton.setEnabled(true);
+        this.selectColumnButton.setEnabled(true);
+        this.clearListButton.setEnabled(true);
         // With no port, every button is disabled whatever the value of paused.
         if(Helper_String.isNullOrEmpty(SubAntRead.connectedPort)) {
-            this.firstButton.setEnabled(false);
-            this.secondButton.setEnabled(false);
-            this.thirdButton.setEnabled(false);
-            this.fourthButton.setEnabled(false);
-            this.fifthButton.setEnabled(false);
-            this.sixthButton.setEnabled(false);
-            this.seventhButton.setEnabled(false);
-            this.eighthButton.setEnabled(false);
-            this.ninthButton.setEnabled(false);
+            this.readEpcButton.setEnabled(false);
+            this.readTidButton.setEnabled(false);
+            this.customReadButton.setEnabled(false);
+            this.stopButton.setEnabled(false);
+            this.writeEpcButton.setEnabled(false);
+            this.writeUserDataButton.setEnabled(false);
+            this.customWriteButton.setEnabled(false);
+            this.selectColumnButton.setEnabled(false);
+            this.clearListButton.setEnabled(false);
         } else if(this.subAntRead.paused) {
-            this.firstButton.setEnabled(false);
-            this.secondButton.setEnabled(false);
-            this.thirdButton.setEnabled(false);
-            this.fifthButton.setEnabled(false);
-            this.sixthButton.setEnabled(false);
-            this.seventhButton.setEnabled(false);
+            this.readEpcButton.setEnabled(false);
+            this.readTidButton.setEnabled(false);
+            this.customReadButton.setEnabled(false);
+            this.writeEpcButton.setEnabled(false);
+            this.writeUserDataButton.setEnabled(false);
+            this.customWriteButton.setEnabled(false);
         }
     }
 
