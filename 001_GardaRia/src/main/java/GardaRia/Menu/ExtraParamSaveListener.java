@@ -50,8 +50,7 @@ final class ExtraParamSaveListener implements ActionListener {
          SubAntRead.readOptions6B = this.buildExtraConfig();
       }
 
-      ReaderTag_Param dialog;
-      (dialog = this.paramDialog).setVisible(false);
+      this.paramDialog.setVisible(false);
    }
 
    /**

@@ -88,8 +88,7 @@ final class ReadParamSaveListener implements ActionListener {
          SubAntRead.readOptions6C = this.buildReadConfig();
       }
 
-      ReaderTag_Param dialog;
-      (dialog = this.paramDialog).setVisible(false);
+      this.paramDialog.setVisible(false);
    }
 
    /**

@@ -321,7 +321,6 @@ final class TableShowOptionApplyListener implements ActionListener {
         SingleMainForm.columnVisible = this.option.defaultSelections;
         // The dialog is hidden, not disposed, so it keeps its checkbox states for the next time it
         // is shown.
-        TableShowOption dialog;
-        (dialog = this.option).setVisible(false);
+        this.option.setVisible(false);
     }
 }

@@ -16,7 +16,6 @@ final class TableShowOptionCloseListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        TableShowOption dialog;
-        (dialog = this.option).setVisible(false);
+        this.option.setVisible(false);
     }
 }

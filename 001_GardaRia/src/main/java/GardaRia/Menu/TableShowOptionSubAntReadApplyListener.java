@@ -246,7 +246,6 @@ final class TableShowOptionSubAntReadApplyListener implements ActionListener {
         SubAntRead.columnVisible = this.option.defaultSelections;
         // The dialog is hidden, not disposed, so it and its box states persist for the next
         // showing.
-        TableShowOptionSubAntRead dialog;
-        (dialog = this.option).setVisible(false);
+        this.option.setVisible(false);
     }
 }

@@ -17,7 +17,6 @@ final class TableShowOptionSubAntReadCloseListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        TableShowOptionSubAntRead dialog;
-        (dialog = this.option).setVisible(false);
+        this.option.setVisible(false);
     }
 }

@@ -156,8 +156,7 @@ final class WriteParamSaveListener implements ActionListener {
          SubAntRead.readOptionsGB = this.buildWriteConfig();
       }
 
-      ReaderTag_Param dialog;
-      (dialog = this.paramDialog).setVisible(false);
+      this.paramDialog.setVisible(false);
    }
 
    /**

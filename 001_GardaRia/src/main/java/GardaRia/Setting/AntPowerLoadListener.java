@@ -77,8 +77,7 @@ final class AntPowerLoadListener implements ActionListener {
         try {
             // The reply is read as "&"-separated entries of the form "antenna,value".
             result = RFID_Option.GetANTPowerParam(SingleMainForm.connectedPort);
-        } catch (InterruptedException caught) {
-            InterruptedException ex = caught;
+        } catch (InterruptedException ex) {
             ex.printStackTrace();
             Thread.currentThread().interrupt();
             return;

@@ -81,8 +81,7 @@ final class GpiApplyListener implements ActionListener {
                 // The reader's reply is shown as it arrives. Any exception is printed and shown in
                 // an error dialog.
                 JOptionPane.showMessageDialog(null, Param_Set.SetReaderGPIParam(SingleMainForm.connectedPort, Para), this.gpiSettings.bundle.getString("Result"), 1);
-            } catch (Exception caught) {
-                Exception ex = caught;
+            } catch (Exception ex) {
                 ex.printStackTrace();
                 JOptionPane.showMessageDialog(null, ex.toString(), this.gpiSettings.bundle.getString("Result"), JOptionPane.ERROR_MESSAGE);
             }

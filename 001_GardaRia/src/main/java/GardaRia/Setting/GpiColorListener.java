@@ -33,8 +33,7 @@ final class GpiColorListener implements ActionListener {
 
         try {
             result = Param_Set.GetReaderGPIState(SingleMainForm.connectedPort);
-        } catch (InterruptedException caught) {
-            InterruptedException ex = caught;
+        } catch (InterruptedException ex) {
             ex.printStackTrace();
         }
 

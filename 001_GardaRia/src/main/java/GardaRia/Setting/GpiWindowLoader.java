@@ -39,8 +39,7 @@ final class GpiWindowLoader extends WindowAdapter {
 
         try {
             result = Param_Set.GetReaderGPIParam(SingleMainForm.connectedPort, index);
-        } catch (InterruptedException caught) {
-            InterruptedException ex = caught;
+        } catch (InterruptedException ex) {
             ex.printStackTrace();
         }
 

@@ -28,7 +28,7 @@ final class SelfCheckSaveAction
   {
     // The payload starts with the mode index. Only index 1 appends "|" and the trimmed server IP
     // text, the same layout SelfCheckLoadAction splits; index 0 sends just "0".
-    String s = (new StringBuilder(String.valueOf(""))).append(String.valueOf(jcbbSelfCheck_Mode.getSelectedIndex())).toString();
+    String s = (new StringBuilder()).append(String.valueOf(jcbbSelfCheck_Mode.getSelectedIndex())).toString();
     if(jcbbSelfCheck_Mode.getSelectedIndex() == 1)
     {
       s = (new StringBuilder(String.valueOf(s))).append("|").append(_option.selfCheckIpField.getText().trim()).toString();

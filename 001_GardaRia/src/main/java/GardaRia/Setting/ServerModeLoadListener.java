@@ -36,8 +36,7 @@ final class ServerModeLoadListener extends WindowAdapter {
 
         try {
             result = Param_Set.GetReaderServerOrClient(SingleMainForm.connectedPort);
-        } catch (InterruptedException caught) {
-            InterruptedException ex = caught;
+        } catch (InterruptedException ex) {
             ex.printStackTrace();
         }
 

@@ -26,7 +26,7 @@ final class TcpPortSaveAction
   {
     // Joins the trimmed fields as "ip|mask|gateway", the order the load side splits. Empty fields
     // still keep their separators.
-    String s = (new StringBuilder(String.valueOf(""))).append(tcpPort.ipField.getText().trim()).append("|").toString();
+    String s = (new StringBuilder()).append(tcpPort.ipField.getText().trim()).append("|").toString();
     s = (new StringBuilder(String.valueOf(s))).append(tcpPort.maskField.getText().trim()).append("|").toString();
     s = (new StringBuilder(String.valueOf(s))).append(tcpPort.gatewayField.getText().trim()).toString();
     try
