@@ -32,14 +32,14 @@ final class AddReaderFocusListener implements WindowFocusListener {
 		// later focus events do nothing until it is set again.
 		if (list.running == true)
 		{
-			if (list.reader.AddSingleReader(list.lastCount, list.epcFilter, list.callback))
+			if (list.reader.AddSingleReader(list.connType, list.connStr, list.callback))
 			{
-				// An existing entry for this epcFilter key is kept, not overwritten.
-				if (!list.reader.dic_ReadANTParam.containsKey(list.epcFilter))
+				// An existing entry for this connStr key is kept, not overwritten.
+				if (!list.reader.dic_ReadANTParam.containsKey(list.connStr))
 				{
-					list.reader.dic_ReadANTParam.put(list.epcFilter, list.tidFilter);
+					list.reader.dic_ReadANTParam.put(list.connStr, list.antennaMask);
 				}
-				((DefaultListModel) readerList.getModel()).addElement(list.epcFilter);
+				((DefaultListModel) readerList.getModel()).addElement(list.connStr);
 
 				// The first reader becomes readerName and the second becomes selectedDevice; later
 				// readers change neither.

@@ -42,20 +42,20 @@ final class PerformanceModeListener implements ActionListener {
             this.owner.portText.setText(this.firstCombo.getSelectedItem().toString() + ":" + this.secondCombo.getSelectedItem().toString());
          }
 
-         // lastCount records mode 0, 1 or 2. Any other index leaves it unchanged.
-         Performance_R_List.lastCount = 0;
+         // connType records mode 0, 1 or 2. Any other index leaves it unchanged.
+         Performance_R_List.connType = 0;
       } else if (this.modeCombo.getSelectedIndex() == 1) {
-         Performance_R_List.lastCount = 1;
+         Performance_R_List.connType = 1;
       } else if (this.modeCombo.getSelectedIndex() == 2) {
          if (this.firstCombo.getSelectedIndex() >= 0 && this.secondCombo.getSelectedIndex() >= 0 && !Helper_String.isNullOrEmpty(this.owner.baudText.getText().trim())) {
             this.owner.portText.setText(this.owner.baudText.getText().trim() + ":" + this.firstCombo.getSelectedItem().toString() + ":" + this.secondCombo.getSelectedItem().toString());
          }
 
-         Performance_R_List.lastCount = 2;
+         Performance_R_List.connType = 2;
       }
 
       // Read after the mode branch so it picks up text just set above.
-      Performance_R_List.epcFilter = this.owner.portText.getText().trim();
+      Performance_R_List.connStr = this.owner.portText.getText().trim();
       String memory = "";
       int bitmask = 0;
       if (this.option1Box.isSelected()) {
@@ -77,7 +77,7 @@ final class PerformanceModeListener implements ActionListener {
       // Appending to the empty string turns the 0 to 15 mask into decimal text. For example,
       // options 1 and 3 give "5".
       memory = memory + bitmask;
-      Performance_R_List.tidFilter = memory;
+      Performance_R_List.antennaMask = memory;
       Performance_R_List.running = true;
       this.owner.setVisible(false);
    }

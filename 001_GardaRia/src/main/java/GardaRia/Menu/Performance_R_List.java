@@ -49,9 +49,9 @@ IAsynchronousMessage callback = this;
 	 * These static fields are shared by every instance of the dialog.
 	 */
 	public static Boolean running = false;
-	public static int lastCount = 0;
-	public static String epcFilter = "";
-	public static String tidFilter = "";
+	public static int connType = 0;
+	public static String connStr = "";
+	public static String antennaMask = "";
 	public String readerName="";
 	public String selectedDevice;
 
