@@ -186,7 +186,7 @@ final class ReadStartListener implements ActionListener{
 		 */
 		public final void refreshStats() {
 			synchronized (SubAntRead.table) {
-				long tagCount = ((BaseConnect) CLReader.HP_CONNECT.get(SubAntRead.connectedPort)).ProcessCount;
+				long processCount = ((BaseConnect) CLReader.HP_CONNECT.get(SubAntRead.connectedPort)).ProcessCount;
 
 				countLabel.setText(String.valueOf(SubAntRead.seenTags.size()));
 				
@@ -199,9 +199,9 @@ final class ReadStartListener implements ActionListener{
 				
 				// Reads since the previous refresh, for example 230 now minus 150 before gives 80.
 				// abs keeps the value non-negative when ProcessCount was reset to 0 in between.
-				long rate = Math.abs(tagCount - owner.lastTime);
+				long rate = Math.abs(processCount - owner.lastTime);
 				rateLabel.setText(String.valueOf(rate));
-				owner.lastTime = tagCount;
+				owner.lastTime = processCount;
 				
 				totalLabel.setText(String.valueOf(SubAntRead.totalReads));
 			}
