@@ -21,8 +21,8 @@ import javax.swing.JPanel;
  */
 final class ReaderSettingWindowListener extends WindowAdapter {
     private SettingReader_Option settings;
-    private final JPanel basebandPanel;
-    private final JPanel antennaPanel;
+    private final JPanel antPowerPanel;
+    private final JPanel antEnablePanel;
     private final JCheckBox antennaBit0Box;
     private final JCheckBox antennaBit1Box;
     private final JCheckBox antennaBit2Box;
@@ -80,7 +80,7 @@ final class ReaderSettingWindowListener extends WindowAdapter {
     private final JComboBox antenna23PowerCombo;
     private final JComboBox antenna24PowerCombo;
 
-    ReaderSettingWindowListener(SettingReader_Option settings, JPanel basebandPanel, JPanel antennaPanel,
+    ReaderSettingWindowListener(SettingReader_Option settings, JPanel antPowerPanel, JPanel antEnablePanel,
                             JCheckBox antennaBit0Box, JCheckBox antennaBit1Box, JCheckBox antennaBit2Box,
                             JCheckBox antennaBit3Box, JCheckBox antennaBit4Box, JCheckBox antennaBit5Box,
                             JCheckBox antennaBit6Box, JCheckBox antennaBit7Box, JCheckBox antenna9Box,
@@ -105,8 +105,8 @@ final class ReaderSettingWindowListener extends WindowAdapter {
                             JComboBox antenna21PowerCombo, JComboBox antenna22PowerCombo,
                             JComboBox antenna23PowerCombo, JComboBox antenna24PowerCombo) {
         this.settings = settings;
-        this.basebandPanel = basebandPanel;
-        this.antennaPanel = antennaPanel;
+        this.antPowerPanel = antPowerPanel;
+        this.antEnablePanel = antEnablePanel;
         this.antennaBit0Box = antennaBit0Box;
         this.antennaBit1Box = antennaBit1Box;
         this.antennaBit2Box = antennaBit2Box;
@@ -167,8 +167,8 @@ final class ReaderSettingWindowListener extends WindowAdapter {
 
     @Override
     public final void windowOpened(WindowEvent event) {
-        SettingReader_Option.setAntCheckBoxesEnabled(this.settings, basebandPanel.getComponents());
-        SettingReader_Option.setAntCheckBoxesEnabled(this.settings, antennaPanel.getComponents());
+        SettingReader_Option.setAntCheckBoxesEnabled(this.settings, antPowerPanel.getComponents());
+        SettingReader_Option.setAntCheckBoxesEnabled(this.settings, antEnablePanel.getComponents());
 
         String basebandStr = null;
         try {
