@@ -29,7 +29,7 @@ final class BasebandInfoListener implements ActionListener {
 					.showMessageDialog(
 							null,
 							readerBaseBandSoftVersion,
-							this.form.rb.getString("Baseband_Info"), -1);
+							this.form.rb.getString("Baseband_Info"), JOptionPane.PLAIN_MESSAGE);
 		}
 	}
 }

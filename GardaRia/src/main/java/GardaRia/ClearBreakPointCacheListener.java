@@ -25,7 +25,7 @@ final class ClearBreakPointCacheListener implements ActionListener {
 			// The reader's reply is shown as returned, with none of the code mapping used for the
 			// cache query.
 			JOptionPane.showMessageDialog(null, res,
-					this.form.rb.getString("Result"), -1);
+					this.form.rb.getString("Result"), JOptionPane.PLAIN_MESSAGE);
 		}
 	}
 }

@@ -29,18 +29,18 @@ final class GetCacheTagListener implements ActionListener {
 			// Reply codes "0", "1" and "2" map to localized messages; any other reply string is
 			// shown unchanged.
 			if (res.equals("0")) {
-				// Message type -1 shows the dialog without an icon.
+				// A plain message shows the dialog without an icon.
 				JOptionPane
 						.showMessageDialog(
 								null,
 								String.valueOf(this.form.rb
 										.getString("Obtain_cache_success"))
 										+ "！", this.form.rb
-										.getString("Result"), -1);
+										.getString("Result"), JOptionPane.PLAIN_MESSAGE);
 			} else if (res.equals("1")) {
 				JOptionPane.showMessageDialog(null, String.valueOf(String
 						.valueOf(this.form.rb.getString("No_Cache")))
-						+ "！", this.form.rb.getString("Result"), -1);
+						+ "！", this.form.rb.getString("Result"), JOptionPane.PLAIN_MESSAGE);
 			} else if (res.equals("2")) {
 				JOptionPane
 						.showMessageDialog(
@@ -48,10 +48,10 @@ final class GetCacheTagListener implements ActionListener {
 								String.valueOf(this.form.rb
 										.getString("Data_back_finish"))
 										+ "！", this.form.rb
-										.getString("Result"), -1);
+										.getString("Result"), JOptionPane.PLAIN_MESSAGE);
 			} else {
 				JOptionPane.showMessageDialog(null, res, this.form.rb
-						.getString("Result"), -1);
+						.getString("Result"), JOptionPane.PLAIN_MESSAGE);
 			}
 		}
 	}

@@ -7,6 +7,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JDialog;
+import javax.swing.WindowConstants;
 
 final class OpenAppSoftUpdateListener implements ActionListener {
 	/**
@@ -19,7 +20,7 @@ final class OpenAppSoftUpdateListener implements ActionListener {
 		// The "Application" argument selects the application update in the shared update dialog.
 		JDialog softUpdateFrame = new SoftUpdate("Application");
 		softUpdateFrame.setLocationRelativeTo(null);
-		softUpdateFrame.setDefaultCloseOperation(2);
+		softUpdateFrame.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
 		softUpdateFrame.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
 		softUpdateFrame.setVisible(true);
 	}

@@ -7,6 +7,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JDialog;
+import javax.swing.WindowConstants;
 
 final class OpenBasebandUpdateListener implements ActionListener {
 	/**
@@ -19,7 +20,7 @@ final class OpenBasebandUpdateListener implements ActionListener {
 		// The "Baseband" argument selects the baseband update in the shared update dialog.
 		JDialog softUpdateFrame = new SoftUpdate("Baseband");
 		softUpdateFrame.setLocationRelativeTo(null);
-		softUpdateFrame.setDefaultCloseOperation(2);
+		softUpdateFrame.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
 		softUpdateFrame.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
 		softUpdateFrame.setVisible(true);
 	}

@@ -7,6 +7,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JDialog;
+import javax.swing.WindowConstants;
 
 final class OpenReaderOptionListener implements ActionListener {
 	private SingleMainForm form;
@@ -21,7 +22,7 @@ final class OpenReaderOptionListener implements ActionListener {
 				Integer.valueOf(this.form.maxAntennaCount),
 				SingleMainForm.lastAntennaIndex);
 		readerOptionFrame.setLocationRelativeTo(null);
-		readerOptionFrame.setDefaultCloseOperation(2);
+		readerOptionFrame.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
 		readerOptionFrame.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
 		// Modal, so this call blocks until the dialog is closed.
 		readerOptionFrame.setVisible(true);

@@ -7,6 +7,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JDialog;
+import javax.swing.WindowConstants;
 
 final class OpenSendCommandListener implements ActionListener {
 	/**
@@ -19,7 +20,7 @@ final class OpenSendCommandListener implements ActionListener {
 		// Opens the command dialog application-modal; closing disposes it.
 		JDialog sendCommandFrame = new SendCommand();
 		sendCommandFrame.setLocationRelativeTo(null);
-		sendCommandFrame.setDefaultCloseOperation(2);
+		sendCommandFrame.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
 		sendCommandFrame.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
 		sendCommandFrame.setVisible(true);
 	}

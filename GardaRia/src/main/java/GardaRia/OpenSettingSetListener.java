@@ -7,6 +7,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JDialog;
+import javax.swing.WindowConstants;
 
 final class OpenSettingSetListener implements ActionListener {
 	/**
@@ -20,7 +21,7 @@ final class OpenSettingSetListener implements ActionListener {
 		// disposes it.
 		JDialog settingSetFrame = new SettingSetWG();
 		settingSetFrame.setLocationRelativeTo(null);
-		settingSetFrame.setDefaultCloseOperation(2);
+		settingSetFrame.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
 		settingSetFrame.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
 		settingSetFrame.setVisible(true);
 	}

@@ -7,6 +7,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JDialog;
+import javax.swing.WindowConstants;
 
 final class OpenSubAntReadListener implements ActionListener {
 	OpenSubAntReadListener(SingleMainForm form) {
@@ -18,7 +19,7 @@ final class OpenSubAntReadListener implements ActionListener {
 		SingleMainForm.subAntReadMode = true;
 		JDialog subAntReadFrame = new SubAntRead(SingleMainForm.connectedPort);
 		subAntReadFrame.setLocationRelativeTo(null);
-		subAntReadFrame.setDefaultCloseOperation(2);
+		subAntReadFrame.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
 		subAntReadFrame
 				.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
 		subAntReadFrame.setVisible(true);

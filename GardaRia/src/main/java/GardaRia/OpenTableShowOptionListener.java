@@ -7,6 +7,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JDialog;
+import javax.swing.WindowConstants;
 
 final class OpenTableShowOptionListener implements ActionListener {
 	/**
@@ -19,7 +20,7 @@ final class OpenTableShowOptionListener implements ActionListener {
 		// Opens the table display options dialog application-modal; closing disposes it.
 		JDialog tableShowOptionFrame = new TableShowOption();
 		tableShowOptionFrame.setLocationRelativeTo(null);
-		tableShowOptionFrame.setDefaultCloseOperation(2);
+		tableShowOptionFrame.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
 		tableShowOptionFrame
 				.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
 		tableShowOptionFrame.setVisible(true);

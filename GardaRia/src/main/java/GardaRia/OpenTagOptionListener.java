@@ -11,6 +11,7 @@ import java.awt.event.ActionListener;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JRadioButton;
+import javax.swing.WindowConstants;
 
 /**
  * Opens the tag-operation dialog that matches the selected protocol radio, not the protocol column
@@ -77,9 +78,9 @@ final class OpenTagOptionListener implements ActionListener {
                String FREQ = this.form.table.getValueAt(this.form.table.getSelectedRow(), 3).toString();
                JDialog dialog = new Tag_Option(EPC, ANT, FREQ, flagByte);
                dialog.setLocationRelativeTo(null);
-               // 2 is WindowConstants.DISPOSE_ON_CLOSE. Application modality blocks this handler
+               // Application modality blocks this handler
                // until the dialog closes.
-               dialog.setDefaultCloseOperation(2);
+               dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
                dialog.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
                dialog.setVisible(true);
             }
@@ -89,7 +90,7 @@ final class OpenTagOptionListener implements ActionListener {
                String ANT = this.form.table.getValueAt(this.form.table.getSelectedRow(), 2).toString();
                JDialog dialog = new Tag_Option6B(ANT, flagByte);
                dialog.setLocationRelativeTo(null);
-               dialog.setDefaultCloseOperation(2);
+               dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
                dialog.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
                dialog.setVisible(true);
             }
@@ -102,7 +103,7 @@ final class OpenTagOptionListener implements ActionListener {
                String FREQ = this.form.table.getValueAt(this.form.table.getSelectedRow(), 3).toString();
                JDialog dialog = new Tag_OptionGB(EPC, ANT, FREQ, flagByte);
                dialog.setLocationRelativeTo(null);
-               dialog.setDefaultCloseOperation(2);
+               dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
                dialog.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
                dialog.setVisible(true);
             }

@@ -10,6 +10,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JDialog;
+import javax.swing.WindowConstants;
 
 final class OpenUsbConnectListener implements ActionListener {
 	private SingleMainForm form;
@@ -51,7 +52,7 @@ final class OpenUsbConnectListener implements ActionListener {
 		// listener.
 		JDialog usbConnectReader = new UsbConnectReader(this.form.messageListener);
 		usbConnectReader.setLocationRelativeTo(null);
-		usbConnectReader.setDefaultCloseOperation(2);
+		usbConnectReader.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
 		usbConnectReader.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
 		usbConnectReader.setVisible(true);
 	}

@@ -60,10 +60,10 @@ final class ReaderInfoListener implements ActionListener {
 										+ " M "
 										+ sec
 										+ "S", this.form.rb.getString("Reader_Info"),
-								-1);
+								JOptionPane.PLAIN_MESSAGE);
 			} else {
 				JOptionPane.showMessageDialog(null, readerInfo, this.form.rb
-						.getString("Reader_Info"), -1);
+						.getString("Reader_Info"), JOptionPane.PLAIN_MESSAGE);
 			}
 		}
 	}

@@ -38,9 +38,8 @@ class ReconnectTask implements Runnable {
                 this.mainForm.rb.getString("Auto_Reconnect") + "?",
                 this.mainForm.rb.getString("Auto_Reconnect"),
                 JOptionPane.YES_NO_OPTION);
-        int yesOption = 0;
-        // 0 is JOptionPane.YES_OPTION; closing the box returns -1 and is handled like No.
-        if (optionResult == yesOption) {
+        // Closing the box is handled like No.
+        if (optionResult == JOptionPane.YES_OPTION) {
 
             // 断开原有连接
             CLReader.CloseConn(this.mainForm.connectedPort);

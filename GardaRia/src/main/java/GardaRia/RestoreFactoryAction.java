@@ -34,9 +34,8 @@ class RestoreFactoryAction implements ActionListener {
                 this.mainForm.rb.getString("Are_you_sure_Restore_Factory") + "?",
                 this.mainForm.rb.getString("Restore_Factory"),
                 JOptionPane.YES_NO_OPTION);
-        // 0 is JOptionPane.YES_OPTION; closing the box returns -1 and sends nothing.
-        int yesOption = 0;
-        if (optionResult == yesOption) {
+        // Closing the box sends nothing.
+        if (optionResult == JOptionPane.YES_OPTION) {
             try {
                 // The fixed code string is passed unchanged with the restore request, and an
                 // interrupt is only printed.

@@ -11,6 +11,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JDialog;
+import javax.swing.WindowConstants;
 
 /**
  * Drops any open connection and then opens the device search dialog.
@@ -46,7 +47,7 @@ final class SearchDeviceListener implements ActionListener {
       // closes.
       JDialog dialog = new SearchDevice(this.form.messageListener);
       dialog.setLocationRelativeTo(null);
-      dialog.setDefaultCloseOperation(2);
+      dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
       dialog.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
       dialog.setVisible(true);
    }

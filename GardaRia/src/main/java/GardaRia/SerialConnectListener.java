@@ -10,6 +10,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JDialog;
+import javax.swing.WindowConstants;
 
 /**
  * Closes every reader connection, disables the main controls and opens the serial connect dialog.
@@ -55,7 +56,7 @@ final class SerialConnectListener implements ActionListener {
       // closes.
       JDialog dialog = new SerialConnectReader(this.form.messageListener);
       dialog.setLocationRelativeTo(null);
-      dialog.setDefaultCloseOperation(2);
+      dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
       dialog.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
       dialog.setVisible(true);
    }

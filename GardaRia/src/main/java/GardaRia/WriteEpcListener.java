@@ -8,6 +8,7 @@ import java.awt.event.ActionListener;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.WindowConstants;
 
 /**
  * Opens the EPC write dialog for the selected row and passes the protocol as "6C" or "GB".
@@ -36,9 +37,9 @@ final class WriteEpcListener implements ActionListener {
                     .equals("6C")) {
                 JDialog dialog = new FunctionWriteEpc(EPC, ANT, this.getFlagBits(), this.form.messageListener, "6C");
                 dialog.setLocationRelativeTo(null);
-                // 2 is WindowConstants.DISPOSE_ON_CLOSE. Application modality blocks until the
+                // Application modality blocks until the
                 // dialog closes.
-                dialog.setDefaultCloseOperation(2);
+                dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
                 dialog.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
                 dialog.setVisible(true);
             }
@@ -47,7 +48,7 @@ final class WriteEpcListener implements ActionListener {
                     .equals("GB")) {
                 JDialog dialog = new FunctionWriteEpc(EPC, ANT, this.getFlagBits(), this.form.messageListener, "GB");
                 dialog.setLocationRelativeTo(null);
-                dialog.setDefaultCloseOperation(2);
+                dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
                 dialog.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
                 dialog.setVisible(true);
             }

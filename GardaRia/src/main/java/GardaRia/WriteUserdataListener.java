@@ -9,6 +9,7 @@ import java.awt.event.ActionListener;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.WindowConstants;
 
 /**
  * Opens the user-data write dialog for the selected table row.
@@ -38,9 +39,9 @@ final class WriteUserdataListener implements ActionListener {
 					.equals("6C")) {
 				JDialog dialog = new FunctionWriteUserdata(EPC, ANT, this.getFlagBits(), this.form.messageListener);
 				dialog.setLocationRelativeTo(null);
-				// 2 is WindowConstants.DISPOSE_ON_CLOSE. With application modality, setVisible
+				// With application modality, setVisible
 				// blocks until the dialog closes.
-				dialog.setDefaultCloseOperation(2);
+				dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
 				dialog.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
 				dialog.setVisible(true);
 			}
@@ -50,7 +51,7 @@ final class WriteUserdataListener implements ActionListener {
 				JDialog dialog = new FunctionWriteUserdata_GB(EPC, ANT, this.getFlagBits(),
 						this.form.messageListener);
 				dialog.setLocationRelativeTo(null);
-				dialog.setDefaultCloseOperation(2);
+				dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
 				dialog.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
 				dialog.setVisible(true);
 			}

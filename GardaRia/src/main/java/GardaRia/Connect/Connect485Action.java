@@ -26,7 +26,7 @@ final class Connect485Action implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent e) {
 		if (this.portBox.getSelectedItem() == null) {
-			JOptionPane.showMessageDialog(null, reader.resources.getString("Failure")+"!", reader.resources.getString("Connect"), 0);
+			JOptionPane.showMessageDialog(null, reader.resources.getString("Failure")+"!", reader.resources.getString("Connect"), JOptionPane.ERROR_MESSAGE);
 			return;
 		}
 		// Builds "address:port:baud", for example "1:COM3:115200". Only the port is trimmed, so
@@ -38,11 +38,11 @@ final class Connect485Action implements ActionListener {
 		if (CLReader.Create485Conn(connPort, this.reader.messageListener)) {
 			// Stored only on success, as the full three-part string.
 			SingleMainForm.connectedPort = connPort;
-			JOptionPane.showMessageDialog(null, reader.resources.getString("Success")+"!", reader.resources.getString("Connect"), 1);
+			JOptionPane.showMessageDialog(null, reader.resources.getString("Success")+"!", reader.resources.getString("Connect"), JOptionPane.INFORMATION_MESSAGE);
 			// Hidden rather than disposed, so the dialog can be reopened with its fields intact.
 			this.reader.setVisible(false);
 		} else {
-			JOptionPane.showMessageDialog(null, reader.resources.getString("Failure")+"!", reader.resources.getString("Connect"), 0);
+			JOptionPane.showMessageDialog(null, reader.resources.getString("Failure")+"!", reader.resources.getString("Connect"), JOptionPane.ERROR_MESSAGE);
 		}
 
 	}

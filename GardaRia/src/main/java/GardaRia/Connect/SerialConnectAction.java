@@ -28,20 +28,20 @@ final class SerialConnectAction implements ActionListener {
 		// selected, since getSelectedItem returns null on an empty box.
 		Object selectedPort = this.portBox.getSelectedItem();
 		if (selectedPort == null) {
-			JOptionPane.showMessageDialog(null, this.reader.resources.getString("Failure")+"!", this.reader.resources.getString("Connect"), 0);
+			JOptionPane.showMessageDialog(null, this.reader.resources.getString("Failure")+"!", this.reader.resources.getString("Connect"), JOptionPane.ERROR_MESSAGE);
 			return;
 		}
 		String connPort = selectedPort.toString().trim() + ":" + this.baudBox.getSelectedItem().toString();
 		if (CLReader.CreateSerialConn(connPort,this.reader.messageListener)) {
 			// Recorded only on success, so the main form keeps the string actually used.
 			SingleMainForm.connectedPort = connPort;
-			// Type 1 is INFORMATION_MESSAGE and 0 is ERROR_MESSAGE. The failure text ends with the
+			// The failure text ends with the
 			// string that was tried.
-			JOptionPane.showMessageDialog(null, this.reader.resources.getString("Success")+"!", this.reader.resources.getString("Connect"),1);
+			JOptionPane.showMessageDialog(null, this.reader.resources.getString("Success")+"!", this.reader.resources.getString("Connect"),JOptionPane.INFORMATION_MESSAGE);
 			// Hidden rather than disposed, so the same dialog can be shown again.
 			this.reader.setVisible(false);
 		} else {
-			JOptionPane.showMessageDialog(null, this.reader.resources.getString("Failure")+"!" + connPort, this.reader.resources.getString("Connect"), 0);
+			JOptionPane.showMessageDialog(null, this.reader.resources.getString("Failure")+"!" + connPort, this.reader.resources.getString("Connect"), JOptionPane.ERROR_MESSAGE);
 		}
 	}
 }

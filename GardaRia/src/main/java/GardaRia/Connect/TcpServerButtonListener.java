@@ -53,7 +53,7 @@ final class TcpServerButtonListener implements ActionListener {
 					this.button.setText(this.server.resources.getString("Open"));
 				}
 			} catch (Exception e1) {
-				JOptionPane.showMessageDialog(null, "Server Start Error：" + e1.getMessage(), this.server.resources.getString("Error"), 0);
+				JOptionPane.showMessageDialog(null, "Server Start Error：" + e1.getMessage(), this.server.resources.getString("Error"), JOptionPane.ERROR_MESSAGE);
 			}
 		} else {
 			try {

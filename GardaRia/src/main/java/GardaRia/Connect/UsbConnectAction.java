@@ -27,7 +27,7 @@ final class UsbConnectAction implements ActionListener {
 		// connectedPort.
 		Object selected = this.deviceBox.getSelectedItem();
 		if (selected == null) {
-			JOptionPane.showMessageDialog(null, this.reader.resources.getString("Failure")+"!", this.reader.resources.getString("Connect"), 0);
+			JOptionPane.showMessageDialog(null, this.reader.resources.getString("Failure")+"!", this.reader.resources.getString("Connect"), JOptionPane.ERROR_MESSAGE);
 			return;
 		}
 		String connPort = selected.toString().trim();
@@ -35,12 +35,12 @@ final class UsbConnectAction implements ActionListener {
 		if (CLReader.CreateUsbConn(connPort, this.reader.messageListener)) {
 			SingleMainForm.connectedPort = connPort;
 
-			// Type 1 is INFORMATION_MESSAGE and 0 is ERROR_MESSAGE. The failure text ends with the
+			// The failure text ends with the
 			// path that was tried.
-			JOptionPane.showMessageDialog(null, this.reader.resources.getString("Success")+"!", this.reader.resources.getString("Connect"), 1);
+			JOptionPane.showMessageDialog(null, this.reader.resources.getString("Success")+"!", this.reader.resources.getString("Connect"), JOptionPane.INFORMATION_MESSAGE);
 			this.reader.setVisible(false);
 		} else {
-			JOptionPane.showMessageDialog(null, this.reader.resources.getString("Failure")+"!" + connPort, this.reader.resources.getString("Connect"), 0);
+			JOptionPane.showMessageDialog(null, this.reader.resources.getString("Failure")+"!" + connPort, this.reader.resources.getString("Connect"), JOptionPane.ERROR_MESSAGE);
 		}
 
 	}

@@ -23,7 +23,7 @@ final class ApplyUdpSettingListener implements ActionListener {
    public final void actionPerformed(ActionEvent e) {
       // The target MAC is required because it leads every message.
       if (this.owner.macField.getText().trim().equals("")) {
-         JOptionPane.showMessageDialog(null, this.owner.bundle.getString("MAC_address_must_be_not_empty") + "!", this.owner.bundle.getString("Tip"), 1);
+         JOptionPane.showMessageDialog(null, this.owner.bundle.getString("MAC_address_must_be_not_empty") + "!", this.owner.bundle.getString("Tip"), JOptionPane.INFORMATION_MESSAGE);
       } else {
          // Every segment ends with ','. Only the final trailing comma is stripped before sending.
          String data = "^TERMINAL_MAC:" + this.owner.macField.getText().trim() + ",";
@@ -42,7 +42,7 @@ final class ApplyUdpSettingListener implements ActionListener {
             if (!this.owner.ipField.getText().trim().equals("") && !this.owner.maskField.getText().trim().equals("") && !this.owner.gatewayField.getText().trim().equals("")) {
                data = data + "IP:" + this.owner.ipField.getText().trim() + ",MASK:" + this.owner.maskField.getText().trim() + ",GATEWAY:" + this.owner.gatewayField.getText().trim() + ",";
             } else {
-               JOptionPane.showMessageDialog(null, this.owner.bundle.getString("Select_param_must_be_not_empty") + "!", this.owner.bundle.getString("Tip"), 1);
+               JOptionPane.showMessageDialog(null, this.owner.bundle.getString("Select_param_must_be_not_empty") + "!", this.owner.bundle.getString("Tip"), JOptionPane.INFORMATION_MESSAGE);
                // Returning here sends nothing, including sections already built.
                return;
             }
@@ -50,7 +50,7 @@ final class ApplyUdpSettingListener implements ActionListener {
 
          if (this.owner.macBox.isSelected()) {
             if (this.owner.settingMacField.getText().trim().equals("")) {
-               JOptionPane.showMessageDialog(null, this.owner.bundle.getString("Select_param_must_be_not_empty") + "!", this.owner.bundle.getString("Tip"), 1);
+               JOptionPane.showMessageDialog(null, this.owner.bundle.getString("Select_param_must_be_not_empty") + "!", this.owner.bundle.getString("Tip"), JOptionPane.INFORMATION_MESSAGE);
                return;
             }
 
@@ -64,7 +64,7 @@ final class ApplyUdpSettingListener implements ActionListener {
 
          if (this.owner.serverPortBox.isSelected()) {
             if (this.owner.serverPortField.getText().trim().equals("")) {
-               JOptionPane.showMessageDialog(null, this.owner.bundle.getString("Select_param_must_be_not_empty") + "!", this.owner.bundle.getString("Tip"), 1);
+               JOptionPane.showMessageDialog(null, this.owner.bundle.getString("Select_param_must_be_not_empty") + "!", this.owner.bundle.getString("Tip"), JOptionPane.INFORMATION_MESSAGE);
                return;
             }
 
@@ -74,7 +74,7 @@ final class ApplyUdpSettingListener implements ActionListener {
 
          if (this.owner.remoteIpBox.isSelected()) {
             if (this.owner.remoteIpField.getText().trim().equals("")) {
-               JOptionPane.showMessageDialog(null, this.owner.bundle.getString("Select_param_must_be_not_empty") + "!", this.owner.bundle.getString("Tip"), 1);
+               JOptionPane.showMessageDialog(null, this.owner.bundle.getString("Select_param_must_be_not_empty") + "!", this.owner.bundle.getString("Tip"), JOptionPane.INFORMATION_MESSAGE);
                return;
             }
 
@@ -83,7 +83,7 @@ final class ApplyUdpSettingListener implements ActionListener {
 
          if (this.owner.remotePortBox.isSelected()) {
             if (this.owner.remotePortField.getText().trim().equals("")) {
-               JOptionPane.showMessageDialog(null, this.owner.bundle.getString("Select_param_must_be_not_empty") + "!", this.owner.bundle.getString("Tip"), 1);
+               JOptionPane.showMessageDialog(null, this.owner.bundle.getString("Select_param_must_be_not_empty") + "!", this.owner.bundle.getString("Tip"), JOptionPane.INFORMATION_MESSAGE);
                return;
             }
 

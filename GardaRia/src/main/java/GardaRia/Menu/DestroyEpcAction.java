@@ -57,7 +57,7 @@ final class DestroyEpcAction implements ActionListener {
         paramString = Helper_String.trimEnd(paramString, new Character[]{'&'});
         paramString = Helper_String.trimEnd(paramString, new Character[]{'|'});
         try {
-            JOptionPane.showMessageDialog(null, RFID_Option.DestroyEPC(SingleMainForm.connectedPort, paramString), this.epcOption.bundle.getString("Tip"), -1);
+            JOptionPane.showMessageDialog(null, RFID_Option.DestroyEPC(SingleMainForm.connectedPort, paramString), this.epcOption.bundle.getString("Tip"), JOptionPane.PLAIN_MESSAGE);
         } catch (HeadlessException e) {
             // Failures are only printed, and no result dialog is shown.
             e.printStackTrace();

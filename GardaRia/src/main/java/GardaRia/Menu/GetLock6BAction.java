@@ -31,7 +31,7 @@ final class GetLock6BAction implements ActionListener {
         String value2 = String.valueOf(value1) + this.data6B.tidField.getText().trim() + "|";
         String optionString = String.valueOf(value2) + this.data6B.lockAddressField.getText().trim();
         try {
-            JOptionPane.showMessageDialog(null, RFID_Option.GetLock6B(SingleMainForm.connectedPort, optionString), this.data6B.bundle.getString("Message"), -1);
+            JOptionPane.showMessageDialog(null, RFID_Option.GetLock6B(SingleMainForm.connectedPort, optionString), this.data6B.bundle.getString("Message"), JOptionPane.PLAIN_MESSAGE);
         } catch (HeadlessException e) {
             e.printStackTrace();
         } catch (InterruptedException e) {

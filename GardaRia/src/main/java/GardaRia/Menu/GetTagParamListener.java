@@ -32,7 +32,7 @@ final class GetTagParamListener implements ActionListener {
          }
 
          // Shown before parsing, so a reply that is not split into parts is still visible.
-         JOptionPane.showMessageDialog(null, result, this.owner.bundle.getString("Result"), 1);
+         JOptionPane.showMessageDialog(null, result, this.owner.bundle.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
          String[] values = result.split("\\|");
          // Fewer than two '|' parts leave both fields unchanged, and extra parts are ignored. For
          // example, "20|18" sets 20 and 18.

@@ -63,7 +63,7 @@ final class LockEpcAction implements ActionListener {
         paramString = Helper_String.trimEnd(paramString, new Character[]{'&'});
         paramString = Helper_String.trimEnd(paramString, new Character[]{'|'});
         try {
-            JOptionPane.showMessageDialog(null, RFID_Option.LockEPC(SingleMainForm.connectedPort, paramString), this.epcOption.bundle.getString("Tip"), -1);
+            JOptionPane.showMessageDialog(null, RFID_Option.LockEPC(SingleMainForm.connectedPort, paramString), this.epcOption.bundle.getString("Tip"), JOptionPane.PLAIN_MESSAGE);
         } catch (HeadlessException e) {
             e.printStackTrace();
         } catch (InterruptedException e) {

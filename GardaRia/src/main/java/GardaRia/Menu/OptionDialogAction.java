@@ -3,6 +3,7 @@ package GardaRia.Menu;
 import java.awt.Dialog;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import javax.swing.WindowConstants;
 
 /**
  * Opens the sub-antenna read options dialog centred on screen; the constructor argument is not

@@ -64,7 +64,7 @@ final class ReadRfListener implements ActionListener {
                this.owner.frequencyCombo.addItem(((String[]) this.owner.frequencyTables.get(this.owner.frequencyIndex))[Integer.valueOf(value)]);
             }
          } else {
-            JOptionPane.showMessageDialog(null, frequency, this.owner.bundle.getString("Result"), 1);
+            JOptionPane.showMessageDialog(null, frequency, this.owner.bundle.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
          }
       }
 

@@ -31,7 +31,7 @@ final class SearchTableMouseListener extends MouseAdapter {
 			{
 				JOptionPane.showMessageDialog(null,
 						device.bundle.getString("Reader_in_client_mode") + "!",
-						device.bundle.getString("Error"), 0);
+						device.bundle.getString("Error"), JOptionPane.ERROR_MESSAGE);
 			} else {
 				String address = device.tableModel.getValueAt(row, 2).toString()
 						+ ":"
@@ -44,7 +44,7 @@ final class SearchTableMouseListener extends MouseAdapter {
 					JOptionPane.showMessageDialog(null,
 							device.bundle.getString("Connect_reader_failure")
 									+ "！", device.bundle
-									.getString("Error"), 0);
+									.getString("Error"), JOptionPane.ERROR_MESSAGE);
 				}
 
 				// The search window hides whether or not the connection succeeded.

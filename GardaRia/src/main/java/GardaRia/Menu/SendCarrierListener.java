@@ -80,7 +80,7 @@ final class SendCarrierListener implements ActionListener {
 
       // Sent without checking for a connected port.
       try {
-         JOptionPane.showMessageDialog(null, RFID_Option.SendCarrier(SingleMainForm.connectedPort, param), this.owner.bundle.getString("Result"), 1);
+         JOptionPane.showMessageDialog(null, RFID_Option.SendCarrier(SingleMainForm.connectedPort, param), this.owner.bundle.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
       } catch (InterruptedException ex) {
          ex.printStackTrace();
       }

@@ -28,7 +28,7 @@ final class SetParamTripleListener implements ActionListener {
          String params = this.owner.subBandField.getText().trim() + "|" + this.owner.levelField.getText().trim() + "|" + this.owner.calibrationParameterField.getText().trim() + "|1";
 
          try {
-            JOptionPane.showMessageDialog(null, RFID_Option.Set_0101_03(SingleMainForm.connectedPort, params), this.owner.bundle.getString("Result"), 1);
+            JOptionPane.showMessageDialog(null, RFID_Option.Set_0101_03(SingleMainForm.connectedPort, params), this.owner.bundle.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
          } catch (InterruptedException ex) {
             ex.printStackTrace();
          }

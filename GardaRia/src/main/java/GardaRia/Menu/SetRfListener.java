@@ -30,7 +30,7 @@ final class SetRfListener implements ActionListener {
          String rfParam = String.valueOf(this.rfCombo.getSelectedIndex());
 
          try {
-            JOptionPane.showMessageDialog(null, RFID_Option.SetReaderRF(SingleMainForm.connectedPort, rfParam), this.owner.bundle.getString("Result"), 1);
+            JOptionPane.showMessageDialog(null, RFID_Option.SetReaderRF(SingleMainForm.connectedPort, rfParam), this.owner.bundle.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
          } catch (Exception ex) {
             ex.printStackTrace();
          }

@@ -34,7 +34,7 @@ final class SetTagParamListener implements ActionListener {
             ex.printStackTrace();
          }
 
-         JOptionPane.showMessageDialog(null, result, this.owner.bundle.getString("Result"), 1);
+         JOptionPane.showMessageDialog(null, result, this.owner.bundle.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
       }
 
    }

@@ -99,7 +99,7 @@ public class SoftUpdate extends JDialog {
 		FileInputStream in = null;
 		try {
 			if (Helper_String.isNullOrEmpty(dialog.filePathField.getText().trim())) {
-				JOptionPane.showMessageDialog(null, "Please_Select_Update_File!", dialog.bundle.getString("Tip"), 1);
+				JOptionPane.showMessageDialog(null, "Please_Select_Update_File!", dialog.bundle.getString("Tip"), JOptionPane.INFORMATION_MESSAGE);
 				return;
 			}
 			File file = new File(dialog.filePathField.getText().trim());
@@ -162,12 +162,12 @@ public class SoftUpdate extends JDialog {
 					Param_Set.ReSetReader(SingleMainForm.connectedPort);
 				}
 			} else {
-				JOptionPane.showMessageDialog(null, "CRC_Error!", dialog.bundle.getString("Tip"), 1);
+				JOptionPane.showMessageDialog(null, "CRC_Error!", dialog.bundle.getString("Tip"), JOptionPane.INFORMATION_MESSAGE);
 			}
 		} catch (Exception e) {
 			// Any failure, including the size check and a missing file, ends the update and shows
-			// its message. Message type 1 is INFORMATION_MESSAGE.
-			JOptionPane.showMessageDialog(null, e.getMessage(), dialog.bundle.getString("Tip"), 1);
+			// its message.
+			JOptionPane.showMessageDialog(null, e.getMessage(), dialog.bundle.getString("Tip"), JOptionPane.INFORMATION_MESSAGE);
 		} finally {
 			// Runs on every path, including the early return, so the file is always closed once
 			// opened.
@@ -188,7 +188,7 @@ public class SoftUpdate extends JDialog {
 		FileInputStream in = null;
 		try {
 			if (Helper_String.isNullOrEmpty(dialog.filePathField.getText().trim())) {
-				JOptionPane.showMessageDialog(null, "Please_Select_Update_File!", dialog.bundle.getString("Tip"), 1);
+				JOptionPane.showMessageDialog(null, "Please_Select_Update_File!", dialog.bundle.getString("Tip"), JOptionPane.INFORMATION_MESSAGE);
 				return;
 			}
 			File file = new File(dialog.filePathField.getText().trim());
@@ -238,10 +238,10 @@ public class SoftUpdate extends JDialog {
 					Param_Set.ReSetReader(SingleMainForm.connectedPort);
 				}
 			} else {
-				JOptionPane.showMessageDialog(null, "CRC_Error!", dialog.bundle.getString("Tip"), 1);
+				JOptionPane.showMessageDialog(null, "CRC_Error!", dialog.bundle.getString("Tip"), JOptionPane.INFORMATION_MESSAGE);
 			}
 		} catch (Exception e) {
-			JOptionPane.showMessageDialog(null, e.getMessage(), dialog.bundle.getString("Tip"), 1);
+			JOptionPane.showMessageDialog(null, e.getMessage(), dialog.bundle.getString("Tip"), JOptionPane.INFORMATION_MESSAGE);
 		} finally {
 			if (in != null) {
 				try {

@@ -15,6 +15,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JRadioButton;
+import javax.swing.WindowConstants;
 
 /**
  * Start button listener: resets counters, shows the tag parameter dialog for the chosen protocol,

@@ -23,7 +23,7 @@ final class StopReaderListener implements ActionListener {
    public final void actionPerformed(ActionEvent e) {
       // Unlike most listeners here, this runs without checking that a port is connected.
       try {
-         JOptionPane.showMessageDialog(null, RFID_Option.StopReader(SingleMainForm.connectedPort), this.owner.bundle.getString("Result"), 1);
+         JOptionPane.showMessageDialog(null, RFID_Option.StopReader(SingleMainForm.connectedPort), this.owner.bundle.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
       } catch (InterruptedException ex) {
          ex.printStackTrace();
       }

@@ -106,7 +106,7 @@ final class UdpSettingWindowListener extends WindowAdapter {
       // Search starts only after the fields are filled. A failure just shows a tip and leaves the
       // window open.
       if (!CLReader.StartSearchDevice(this.owner.self)) {
-         JOptionPane.showMessageDialog(null, this.owner.bundle.getString("Init_failed_and_please_restart") + "!", this.owner.bundle.getString("Tip"), 1);
+         JOptionPane.showMessageDialog(null, this.owner.bundle.getString("Init_failed_and_please_restart") + "!", this.owner.bundle.getString("Tip"), JOptionPane.INFORMATION_MESSAGE);
       }
 
    }

@@ -36,7 +36,7 @@ final class Write6BAction implements ActionListener {
         String value3 = String.valueOf(value2) + this.data6B.writeAddressField.getText().trim() + "|";
         String optionString = String.valueOf(value3) + this.dataField.getText().trim();
         try {
-            JOptionPane.showMessageDialog(null, RFID_Option.Write6B(SingleMainForm.connectedPort, optionString), this.data6B.bundle.getString("Message"), -1);
+            JOptionPane.showMessageDialog(null, RFID_Option.Write6B(SingleMainForm.connectedPort, optionString), this.data6B.bundle.getString("Message"), JOptionPane.PLAIN_MESSAGE);
         } catch (HeadlessException e) {
             e.printStackTrace();
         } catch (InterruptedException e) {

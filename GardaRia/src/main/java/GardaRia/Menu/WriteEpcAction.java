@@ -51,7 +51,7 @@ final class WriteEpcAction implements ActionListener {
         // When the first write area (Reserve) is chosen, the trimmed data must be exactly 8
         // characters. Otherwise an error dialog appears and nothing is sent.
         if (this.areaCombo.getSelectedIndex() == 0 && this.dataPane.getText().trim().length() != 8) {
-            JOptionPane.showMessageDialog(null, String.valueOf(this.epcOption.bundle.getString("password_must_be_8_bit")) + "！", this.epcOption.bundle.getString("Error"), -1);
+            JOptionPane.showMessageDialog(null, String.valueOf(this.epcOption.bundle.getString("password_must_be_8_bit")) + "！", this.epcOption.bundle.getString("Error"), JOptionPane.PLAIN_MESSAGE);
             return;
         }
         // Pipe-separated parameter string, optional parts joined with '&'
@@ -85,10 +85,10 @@ final class WriteEpcAction implements ActionListener {
         paramString = Helper_String.trimEnd(paramString, new Character[]{'|'});
         try {
             // Exceptions are printed and shown to the user in an error dialog.
-            JOptionPane.showMessageDialog(null, RFID_Option.WriteEPC(SingleMainForm.connectedPort, paramString), this.epcOption.bundle.getString("Tip"), -1);
+            JOptionPane.showMessageDialog(null, RFID_Option.WriteEPC(SingleMainForm.connectedPort, paramString), this.epcOption.bundle.getString("Tip"), JOptionPane.PLAIN_MESSAGE);
         } catch (Exception e) {
             e.printStackTrace();
-            JOptionPane.showMessageDialog(null, String.valueOf(e.getMessage()), this.epcOption.bundle.getString("Error"), -1);
+            JOptionPane.showMessageDialog(null, String.valueOf(e.getMessage()), this.epcOption.bundle.getString("Error"), JOptionPane.PLAIN_MESSAGE);
         }
     }
 }

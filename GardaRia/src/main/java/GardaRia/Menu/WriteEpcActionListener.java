@@ -7,6 +7,7 @@ import java.awt.event.ActionListener;
 import javax.swing.JCheckBox;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.WindowConstants;
 
 /**
  * Opens the EPC write dialog for the tag in the selected table row, passing a bitmask built from
@@ -39,9 +40,9 @@ final class WriteEpcActionListener implements ActionListener {
    public final void actionPerformed(ActionEvent evt) {
       // A negative index means no row is selected, so nothing is opened.
       if (SubAntRead.table.getSelectedRow() < 0) {
-         JOptionPane.showMessageDialog(null, this.owner.bundle.getString("Please_select_a_row_on_table") + "！", this.owner.bundle.getString("Write_EPC"), 1);
+         JOptionPane.showMessageDialog(null, this.owner.bundle.getString("Please_select_a_row_on_table") + "！", this.owner.bundle.getString("Write_EPC"), JOptionPane.INFORMATION_MESSAGE);
       } else if (SubAntRead.table.getValueAt(SubAntRead.table.getSelectedRow(), 0).toString().equals("6B")) {
-         JOptionPane.showMessageDialog(null, this.owner.bundle.getString("6B_Tag_must_be_write_by_writeglobal") + "！", this.owner.bundle.getString("Write_EPC"), 1);
+         JOptionPane.showMessageDialog(null, this.owner.bundle.getString("6B_Tag_must_be_write_by_writeglobal") + "！", this.owner.bundle.getString("Write_EPC"), JOptionPane.INFORMATION_MESSAGE);
       } else {
          // Column 0 holds the tag type, column 1 the current EPC and column 2 the TID.
          String oldEpc = SubAntRead.table.getValueAt(SubAntRead.table.getSelectedRow(), 1).toString();
@@ -52,9 +53,8 @@ final class WriteEpcActionListener implements ActionListener {
          if (SubAntRead.table.getValueAt(SubAntRead.table.getSelectedRow(), 0).toString().equals("6C")) {
             write = new FunctionWriteEpc(oldEpc, tid, this.selectedBitmask(), this.owner.listener, "6C");
             write.setLocationRelativeTo(null);
-            // 2 is DISPOSE_ON_CLOSE, so each click builds a fresh dialog instead of reusing a
-            // hidden one.
-            write.setDefaultCloseOperation(2);
+            // Each click builds a fresh dialog instead of reusing a hidden one.
+            write.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
             // Application-modal, so setVisible blocks here until the dialog closes.
             write.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
             write.setVisible(true);
@@ -63,7 +63,7 @@ final class WriteEpcActionListener implements ActionListener {
          if (SubAntRead.table.getValueAt(SubAntRead.table.getSelectedRow(), 0).toString().equals("GB")) {
             write = new FunctionWriteEpc(oldEpc, tid, this.selectedBitmask(), this.owner.listener, "GB");
             write.setLocationRelativeTo(null);
-            write.setDefaultCloseOperation(2);
+            write.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
             write.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
             write.setVisible(true);
          }

@@ -154,7 +154,7 @@ final class AntPowerLoadListener implements ActionListener {
             }
         } else {
             // Reached only when split returned no elements, as described above.
-            JOptionPane.showMessageDialog(null, result, this.settings.messages.getString("Result"), 1);
+            JOptionPane.showMessageDialog(null, result, this.settings.messages.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
         }
 
     }

@@ -147,7 +147,7 @@ final class AntPowerSetAction
     // returns without contacting the reader.
     if(s.equals(""))
     {
-      JOptionPane.showMessageDialog(null, _option.messages.getString("Please_select_checkbox_at_least_one"), _option.messages.getString("Tip"), 1);
+      JOptionPane.showMessageDialog(null, _option.messages.getString("Please_select_checkbox_at_least_one"), _option.messages.getString("Tip"), JOptionPane.INFORMATION_MESSAGE);
       return;
     }
     try
@@ -164,7 +164,7 @@ final class AntPowerSetAction
       Thread.currentThread().interrupt();
       s1 = interruptedexception.toString();
     }
-    JOptionPane.showMessageDialog(null, s1, _option.messages.getString("Result"), 1);
+    JOptionPane.showMessageDialog(null, s1, _option.messages.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
   }
 
   /**

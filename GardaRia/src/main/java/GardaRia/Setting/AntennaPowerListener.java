@@ -185,7 +185,7 @@ final class AntennaPowerListener implements ActionListener {
 							null,
 							this.owner.messages
 									.getString("Please_select_sub_antenna_at_least_one"),
-							this.owner.messages.getString("Tip"), 1);
+							this.owner.messages.getString("Tip"), JOptionPane.INFORMATION_MESSAGE);
 
 			return;
 		}
@@ -200,6 +200,6 @@ final class AntennaPowerListener implements ActionListener {
 		}
 		// The reader's reply is shown unparsed, whether it reports success or failure.
 		JOptionPane.showMessageDialog(null, result,
-				this.owner.messages.getString("Result"), 1);
+				this.owner.messages.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
 	}
 }

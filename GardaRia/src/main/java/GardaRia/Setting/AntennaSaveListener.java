@@ -125,7 +125,7 @@ final class AntennaSaveListener implements ActionListener {
 							null,
 							this.owner.messages
 									.getString("Please_select_sub_antenna_at_least_one"),
-							this.owner.messages.getString("Tip"), 1);
+							this.owner.messages.getString("Tip"), JOptionPane.INFORMATION_MESSAGE);
 
 			return;
 		}
@@ -139,7 +139,7 @@ final class AntennaSaveListener implements ActionListener {
 			e1.printStackTrace();
 		}
 		JOptionPane.showMessageDialog(null, result,
-				this.owner.messages.getString("Result"), 1);
+				this.owner.messages.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
 		
 
 	}

@@ -43,7 +43,7 @@ final class AutoSleepSaveAction
       interruptedexception.printStackTrace();
     }
     // After an interrupt, s1 is left null and the dialog still opens.
-    JOptionPane.showMessageDialog(null, s1, _option.messages.getString("Result"), 1);
+    JOptionPane.showMessageDialog(null, s1, _option.messages.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
   }
 
   private SettingReader_Option _option;

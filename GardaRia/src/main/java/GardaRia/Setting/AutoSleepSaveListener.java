@@ -39,7 +39,7 @@ final class AutoSleepSaveListener
     String result = "";
     try {
       result = RFID_Option.SetReaderAutoSleepParam(SingleMainForm.connectedPort, param);
-      JOptionPane.showMessageDialog(null, result, this.af.bundle.getString("Result"), -1);
+      JOptionPane.showMessageDialog(null, result, this.af.bundle.getString("Result"), JOptionPane.PLAIN_MESSAGE);
     }
     catch (InterruptedException ex)
     {

@@ -30,6 +30,6 @@ final class BreakPointSaveAction implements ActionListener {
 			exception.printStackTrace();
 		}
 		// The reader's reply is shown as is.
-		JOptionPane.showMessageDialog(null, result, this.optionPanel.messages.getString("Result"), 1);
+		JOptionPane.showMessageDialog(null, result, this.optionPanel.messages.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
 	}
 }

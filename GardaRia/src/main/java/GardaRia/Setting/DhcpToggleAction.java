@@ -64,7 +64,7 @@ final class DhcpToggleAction
       jbtn_Clear.setEnabled(true);
     }
     // The reply is shown in both branches.
-    JOptionPane.showMessageDialog(null, s1, _option.messages.getString("Result"), 1);
+    JOptionPane.showMessageDialog(null, s1, _option.messages.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
   }
 
   private SettingReader_Option _option;

@@ -41,7 +41,7 @@ final class EpcBasebandLoadAction implements ActionListener {
 		String[] parts;
 		if ((parts = response.split("\\|")).length != 4) {
 			JOptionPane.showMessageDialog(null, response,
-					this.optionPanel.messages.getString("Result"), 1);
+					this.optionPanel.messages.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
 		} else {
 			// The reader value 255 maps to combo entry 4; other values are used directly as
 			// indexes.

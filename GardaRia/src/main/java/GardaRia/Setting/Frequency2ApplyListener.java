@@ -197,8 +197,7 @@ final class Frequency2ApplyListener implements ActionListener {
             // below opens.
             e.printStackTrace();
         }
-        // Message type 1 is JOptionPane.INFORMATION_MESSAGE, and the null parent centres the
-        // dialog on the screen.
-        JOptionPane.showMessageDialog(null, str1, frame.bundle.getString("Result"), 1);
+        // The null parent centres the dialog on the screen.
+        JOptionPane.showMessageDialog(null, str1, frame.bundle.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
     }
 }

@@ -181,7 +181,7 @@ final class Frequency2LoadAdapter extends WindowAdapter
          }
       } else {
          // A reply with no channel list after a bar is shown unchanged as an information message.
-         JOptionPane.showMessageDialog(null, str, frame.bundle.getString("Result"), 1);
+         JOptionPane.showMessageDialog(null, str, frame.bundle.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
       }
    }
 }

@@ -278,8 +278,7 @@ final class Frequency3ApplyListener implements ActionListener
      // opens.
      e.printStackTrace();
    }
-   // Type 1 is JOptionPane.INFORMATION_MESSAGE, and the null parent centres the dialog on the
-   // screen. The reply text is shown as returned.
-   JOptionPane.showMessageDialog(null, str1, frame.bundle.getString("Result"), 1);
+   // The null parent centres the dialog on the screen. The reply text is shown as returned.
+   JOptionPane.showMessageDialog(null, str1, frame.bundle.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
  }
 }

@@ -147,9 +147,8 @@ final class Frequency3WindowListener extends WindowAdapter {
 		String[] workFrequencyString;
 		// The pipe is escaped because split takes a regular expression, not a plain character.
 		if((workFrequencyString = workFrequency.split("\\|")).length < 2) {
-			// Shows the raw reply under the localised "Result" title; message type 1 is
-			// JOptionPane.INFORMATION_MESSAGE.
-			JOptionPane.showMessageDialog(null, workFrequency, this.settingFrame.bundle.getString("Result"), 1);
+			// Shows the raw reply under the localised "Result" title.
+			JOptionPane.showMessageDialog(null, workFrequency, this.settingFrame.bundle.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
 		} else {
 			String[] frequencies;
 			// The second field holds the indices, comma-separated. For "0|3,17,40" the tokens are

@@ -67,7 +67,7 @@ final class Frequency4OkListener implements ActionListener {
 		}	
 		// If the call is interrupted, result stays null and the dialog still opens with that
 		// message.
-		JOptionPane.showMessageDialog(null, result, this.settingFrame.bundle.getString("Result"), 1);
+		JOptionPane.showMessageDialog(null, result, this.settingFrame.bundle.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
 	}
 
 }

@@ -42,7 +42,7 @@ final class Frequency4WindowListener extends WindowAdapter {
 		}
 		String[] workFrequencyString;
 		if((workFrequencyString = workFrequency.split("\\|")).length < 2) {
-			JOptionPane.showMessageDialog(null, workFrequency, this.settingFrame.bundle.getString("Result"), 1);
+			JOptionPane.showMessageDialog(null, workFrequency, this.settingFrame.bundle.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
 		} else {
 			String[] frequencies;
 			// Only the second "|"-separated field is read; for "0|1,4" boxes 1 and 4 are ticked.

@@ -59,7 +59,7 @@ final class Frequency5SaveListener implements ActionListener {
 			e1.printStackTrace();
 		}
 		// A null result, left by an interrupted call, is still shown in the dialog.
-		JOptionPane.showMessageDialog(null, result, this.settingFrame.bundle.getString("Result"), 1);
+		JOptionPane.showMessageDialog(null, result, this.settingFrame.bundle.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
 	}
 
 }

@@ -36,7 +36,7 @@ final class GpiApplyListener implements ActionListener {
         // Index 0 is exempt from this check. Only equal start and stop indexes above 0 are
         // rejected.
         if (this.triggerStartBox.getSelectedIndex() > 0 && this.triggerStartBox.getSelectedIndex() == this.triggerStopBox.getSelectedIndex()) {
-            JOptionPane.showMessageDialog(null, this.gpiSettings.bundle.getString("TriggerStart_must_be_no_equals_TriggerStop") + "!", this.gpiSettings.bundle.getString("Result"), 1);
+            JOptionPane.showMessageDialog(null, this.gpiSettings.bundle.getString("TriggerStart_must_be_no_equals_TriggerStop") + "!", this.gpiSettings.bundle.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
         } else {
             String Para = "";
             // The fields are joined as port|start|mode|stop|extra. For example, port 1, start 2,
@@ -80,7 +80,7 @@ final class GpiApplyListener implements ActionListener {
             try {
                 // The reader's reply is shown as it arrives. Any exception is printed and shown in
                 // an error dialog.
-                JOptionPane.showMessageDialog(null, Param_Set.SetReaderGPIParam(SingleMainForm.connectedPort, Para), this.gpiSettings.bundle.getString("Result"), 1);
+                JOptionPane.showMessageDialog(null, Param_Set.SetReaderGPIParam(SingleMainForm.connectedPort, Para), this.gpiSettings.bundle.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
             } catch (Exception ex) {
                 ex.printStackTrace();
                 JOptionPane.showMessageDialog(null, ex.toString(), this.gpiSettings.bundle.getString("Result"), JOptionPane.ERROR_MESSAGE);

@@ -56,7 +56,7 @@ final class GpiItemChangeAction implements ItemListener {
 			this.optionPanel.triggerDelayField.setText(parts[3]);
 			this.gpiFifthCombo.setSelectedIndex(Integer.valueOf(parts[4]).intValue());
 		} else {
-			JOptionPane.showMessageDialog(null, response, this.optionPanel.messages.getString("Result"), 1);
+			JOptionPane.showMessageDialog(null, response, this.optionPanel.messages.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
 		}
 	}
 }

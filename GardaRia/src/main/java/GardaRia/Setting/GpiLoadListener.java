@@ -95,7 +95,7 @@ final class GpiLoadListener implements ActionListener {
         } else {
             // Any other field count shows the raw reply. An empty reply splits to one field and
             // lands here.
-            JOptionPane.showMessageDialog(null, result, this.gpiSettings.bundle.getString("Result"), 1);
+            JOptionPane.showMessageDialog(null, result, this.gpiSettings.bundle.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
         }
 
     }

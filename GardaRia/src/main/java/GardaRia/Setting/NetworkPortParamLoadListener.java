@@ -33,7 +33,7 @@ final class NetworkPortParamLoadListener implements ActionListener {
 			this.optionPanel.gatewayField.setText(parts[2]);
 		} else {
 			JOptionPane.showMessageDialog(null, result,
-					this.optionPanel.messages.getString("Result"), 1);
+					this.optionPanel.messages.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
 		}
 	}
 }

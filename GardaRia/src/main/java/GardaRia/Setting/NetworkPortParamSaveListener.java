@@ -27,7 +27,7 @@ final class NetworkPortParamSaveListener implements ActionListener {
 		try {
 			String result = Param_Set.SetReaderNetworkPortParam(SingleMainForm.connectedPort, param);
 			JOptionPane.showMessageDialog(null,result,
-					this.optionPanel.messages.getString("Result"), 1);
+					this.optionPanel.messages.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			JOptionPane.showMessageDialog(null, ex.toString(),

@@ -38,7 +38,7 @@ final class Reader485LoadListener
       this.rf.addressField.setText(parts[0]);
       this.mf.setSelectedIndex(Integer.valueOf(parts[1]).intValue());
     }else
-      JOptionPane.showMessageDialog(null, response, this.rf.bundle.getString("Notice"), 1);
+      JOptionPane.showMessageDialog(null, response, this.rf.bundle.getString("Notice"), JOptionPane.INFORMATION_MESSAGE);
   }
 
   private final SettingReader_485Port rf;

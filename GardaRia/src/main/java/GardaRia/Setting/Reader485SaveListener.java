@@ -36,7 +36,7 @@ final class Reader485SaveListener
         JOptionPane.showMessageDialog(null, ex.toString(), this.rf.bundle.getString("Notice"), JOptionPane.ERROR_MESSAGE);
         return;
       }
-      JOptionPane.showMessageDialog(null, result, this.rf.bundle.getString("Notice"), 1);
+      JOptionPane.showMessageDialog(null, result, this.rf.bundle.getString("Notice"), JOptionPane.INFORMATION_MESSAGE);
     }
   }
 

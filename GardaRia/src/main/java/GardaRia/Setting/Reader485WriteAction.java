@@ -31,7 +31,7 @@ final class Reader485WriteAction implements ActionListener {
 			// The reader's reply is shown as is.
 			JOptionPane
 					.showMessageDialog(null, result,
-							this.optionPanel.messages.getString("Result"), 1);
+							this.optionPanel.messages.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
 		}
 	}
 }

@@ -24,7 +24,7 @@ final class ReaderMacSetAction implements ActionListener {
 			JOptionPane.showMessageDialog(null,
 					Param_Set.SetReaderMacParam(SingleMainForm.connectedPort,
 							this.optionPanel.macField.getText().trim()),
-					this.optionPanel.messages.getString("Result"), 1);
+					this.optionPanel.messages.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}

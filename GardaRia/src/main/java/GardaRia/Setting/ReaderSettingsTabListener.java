@@ -321,7 +321,7 @@ final class ReaderSettingsTabListener implements ChangeListener {
             final String[] split2;
             // String.split drops trailing empty strings, so this array is empty only when the
             // reply consists of "&" characters alone. That case shows the raw reply in an
-            // information dialog (message type 1 is JOptionPane.INFORMATION_MESSAGE).
+            // information dialog.
             if ((split2 = s3.split("&")).length > 0) {
                 final String[] array;
                 for (int length4 = (array = split2).length, i = 0; i < length4; ++i) {
@@ -405,7 +405,7 @@ final class ReaderSettingsTabListener implements ChangeListener {
                 }
             }
             else {
-                JOptionPane.showMessageDialog(null, s3, antennaPowerTab.readerOption.messages.getString("Result"), 1);
+                JOptionPane.showMessageDialog(null, s3, antennaPowerTab.readerOption.messages.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
             }
             final ReaderSettingsTabListener autoSleepTab = this;
             String s4 = null;
@@ -576,9 +576,9 @@ final class ReaderSettingsTabListener implements ChangeListener {
                     }
                 }
                 catch (Exception ex) {
-                    // A mask that fails to parse is reported in a plain dialog (message type -1 is
-                    // JOptionPane.PLAIN_MESSAGE). The extended antennas below are still processed.
-                    JOptionPane.showMessageDialog(null, ex.getMessage(), antennaTab.readerOption.messages.getString("Error"), -1);
+                    // A mask that fails to parse is reported in a plain dialog. The extended antennas
+                    // below are still processed.
+                    JOptionPane.showMessageDialog(null, ex.getMessage(), antennaTab.readerOption.messages.getString("Error"), JOptionPane.PLAIN_MESSAGE);
                 }
                 if (split7.length > 1) {
                     final String[] split8;

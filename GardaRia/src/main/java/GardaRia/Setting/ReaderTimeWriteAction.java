@@ -27,7 +27,7 @@ final class ReaderTimeWriteAction implements ActionListener {
 			timeMillis = Timestamp.valueOf(this.optionPanel.readerTimeField.getText()).getTime();
 		} catch (IllegalArgumentException exception) {
 			JOptionPane.showMessageDialog(null, this.optionPanel.messages.getString("Parameter_Error"),
-					this.optionPanel.messages.getString("Result"), 1);
+					this.optionPanel.messages.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
 			return;
 		}
 		// For example 1700000000123 ms is sent as "1700000000.1230".
@@ -38,12 +38,12 @@ final class ReaderTimeWriteAction implements ActionListener {
 		try {
 			JOptionPane.showMessageDialog(null,
 					Param_Set.SetReaderUTC(SingleMainForm.connectedPort, newTime),
-					this.optionPanel.messages.getString("Result"), 1);
+					this.optionPanel.messages.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
 		} catch (InterruptedException exception) {
 			exception.printStackTrace();
 
 			JOptionPane.showMessageDialog(null, this.optionPanel.messages.getString("Parameter_Error"),
-					this.optionPanel.messages.getString("Result"), 1);
+					this.optionPanel.messages.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
 		}
 	}
 }

@@ -44,7 +44,7 @@ final class RestoreFactoryListener implements ActionListener {
 								SingleMainForm.connectedPort, "5AA5A55A");
 				// -1 is PLAIN_MESSAGE, so the reader's reply is shown without an icon.
 				JOptionPane.showMessageDialog(null, result,
-						this.optionPanel.messages.getString("Result"), -1);
+						this.optionPanel.messages.getString("Result"), JOptionPane.PLAIN_MESSAGE);
 			} catch (InterruptedException ex) {
 				ex.printStackTrace();
 			}

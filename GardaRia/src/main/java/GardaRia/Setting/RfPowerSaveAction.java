@@ -34,7 +34,7 @@ final class RfPowerSaveAction
       try
       {
         String s1 = RFID_Option.SetReaderRF(SingleMainForm.connectedPort, s);
-        JOptionPane.showMessageDialog(null, s1, _option.messages.getString("Result"), 1);
+        JOptionPane.showMessageDialog(null, s1, _option.messages.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
       }
       catch(Exception exception)
       {

@@ -75,7 +75,7 @@ final class RfRefreshListener
     }
     else
     {
-      JOptionPane.showMessageDialog(null, response, this.rf.bundle.getString("Result"), 1);
+      JOptionPane.showMessageDialog(null, response, this.rf.bundle.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
     }
   }
 

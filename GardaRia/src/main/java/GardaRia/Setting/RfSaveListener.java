@@ -28,7 +28,7 @@ final class RfSaveListener
     {
       String rfValue = String.valueOf(this.mf.getSelectedIndex());
       try {
-        JOptionPane.showMessageDialog(null, RFID_Option.SetReaderRF(SingleMainForm.connectedPort, rfValue), this.rf.bundle.getString("Result"), 1);
+        JOptionPane.showMessageDialog(null, RFID_Option.SetReaderRF(SingleMainForm.connectedPort, rfValue), this.rf.bundle.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
       }
       catch (Exception ex)
       {

@@ -88,7 +88,7 @@ final class RfWindowOpenedListener extends WindowAdapter
       }
       else
       {
-        JOptionPane.showMessageDialog(null, response, this.rf.bundle.getString("Result"), 1);
+        JOptionPane.showMessageDialog(null, response, this.rf.bundle.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
       }
     }
   }

@@ -12,6 +12,7 @@ import java.awt.event.ActionListener;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.WindowConstants;
 
 /**
  * Handles the working-frequency button. Mode 1 is sent straight to the reader. Otherwise the
@@ -45,7 +46,7 @@ final class RfWorkFrequencyDialogListener
       {
         ex.printStackTrace();
       }
-      JOptionPane.showMessageDialog(null, result, this.rf.bundle.getString("Result"), 1);
+      JOptionPane.showMessageDialog(null, result, this.rf.bundle.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
       return;
     }
 
@@ -72,8 +73,7 @@ final class RfWorkFrequencyDialogListener
     if (this.rf.selectedIndex == 0) {
       dialog = new SettingWorkingFrequency();
       dialog.setLocationRelativeTo(null);
-      // 2 is DISPOSE_ON_CLOSE.
-      dialog.setDefaultCloseOperation(2);
+      dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
       // Application modal, so setVisible blocks until the dialog closes and the reload below sees
       // the channels just chosen.
       dialog.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
@@ -83,7 +83,7 @@ final class RfWorkFrequencyDialogListener
     if (this.rf.selectedIndex == 1) {
       dialog = new SettingWorkingFrequency1();
       dialog.setLocationRelativeTo(null);
-      dialog.setDefaultCloseOperation(2);
+      dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
       dialog.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
       dialog.setVisible(true);
     }
@@ -91,7 +91,7 @@ final class RfWorkFrequencyDialogListener
     if (this.rf.selectedIndex == 2) {
       dialog = new SettingWorkingFrequency2();
       dialog.setLocationRelativeTo(null);
-      dialog.setDefaultCloseOperation(2);
+      dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
       dialog.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
       dialog.setVisible(true);
     }
@@ -99,7 +99,7 @@ final class RfWorkFrequencyDialogListener
     if (this.rf.selectedIndex == 3) {
       dialog = new SettingWorkingFrequency3();
       dialog.setLocationRelativeTo(null);
-      dialog.setDefaultCloseOperation(2);
+      dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
       dialog.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
       dialog.setVisible(true);
     }
@@ -107,7 +107,7 @@ final class RfWorkFrequencyDialogListener
     if (this.rf.selectedIndex == 4) {
       dialog = new SettingWorkingFrequency4();
       dialog.setLocationRelativeTo(null);
-      dialog.setDefaultCloseOperation(2);
+      dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
       dialog.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
       dialog.setVisible(true);
     }
@@ -115,7 +115,7 @@ final class RfWorkFrequencyDialogListener
     if (this.rf.selectedIndex == 5) {
       dialog = new SettingWorkingFrequency5();
       dialog.setLocationRelativeTo(null);
-      dialog.setDefaultCloseOperation(2);
+      dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
       dialog.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
       dialog.setVisible(true);
     }
@@ -123,7 +123,7 @@ final class RfWorkFrequencyDialogListener
     if (this.rf.selectedIndex == 6) {
       dialog = new SettingWorkingFrequency6();
       dialog.setLocationRelativeTo(null);
-      dialog.setDefaultCloseOperation(2);
+      dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
       dialog.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
       dialog.setVisible(true);
     }
@@ -131,7 +131,7 @@ final class RfWorkFrequencyDialogListener
     if (this.rf.selectedIndex == 7) {
       dialog = new SettingWorkingFrequency7();
       dialog.setLocationRelativeTo(null);
-      dialog.setDefaultCloseOperation(2);
+      dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
       dialog.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
       dialog.setVisible(true);
     }
@@ -139,7 +139,7 @@ final class RfWorkFrequencyDialogListener
     if (this.rf.selectedIndex == 8) {
       dialog = new SettingWorkingFrequency8();
       dialog.setLocationRelativeTo(null);
-      dialog.setDefaultCloseOperation(2);
+      dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
       dialog.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
       dialog.setVisible(true);
     }
@@ -186,7 +186,7 @@ final class RfWorkFrequencyDialogListener
     }
     else
     {
-      JOptionPane.showMessageDialog(null, response, this.rf.bundle.getString("Result"), 1);
+      JOptionPane.showMessageDialog(null, response, this.rf.bundle.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
     }
   }
 

@@ -41,7 +41,7 @@ final class SelfCheckLoadAction
       jcbbSelfCheck_Mode.setSelectedIndex(Integer.valueOf(as[0]).intValue());
     } else
     {
-      JOptionPane.showMessageDialog(null, s, _option.messages.getString("Result"), 1);
+      JOptionPane.showMessageDialog(null, s, _option.messages.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
     }
   }
 

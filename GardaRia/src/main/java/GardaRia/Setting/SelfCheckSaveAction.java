@@ -33,7 +33,7 @@ final class SelfCheckSaveAction
     {
       s = (new StringBuilder(String.valueOf(s))).append("|").append(_option.selfCheckIpField.getText().trim()).toString();
     }
-    JOptionPane.showMessageDialog(null, Param_Set.SetReaderSelfCheck(SingleMainForm.connectedPort, s), _option.messages.getString("Result"), 1);
+    JOptionPane.showMessageDialog(null, Param_Set.SetReaderSelfCheck(SingleMainForm.connectedPort, s), _option.messages.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
   }
 
   private SettingReader_Option _option;

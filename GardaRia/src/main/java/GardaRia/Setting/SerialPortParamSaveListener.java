@@ -31,7 +31,7 @@ final class SerialPortParamSaveListener implements ActionListener {
 									.getSelectedIndex()));
 
 			JOptionPane.showMessageDialog(null, result,
-					this.optionPanel.messages.getString("Result"), 1);
+					this.optionPanel.messages.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
 		} catch (InterruptedException ex) {
 			ex.printStackTrace();
 		}

@@ -31,7 +31,7 @@ final class SerialPortSaveAction
     // case.
     try
     {
-      JOptionPane.showMessageDialog(null, Param_Set.SetReaderSerialPortParam(SingleMainForm.connectedPort, String.valueOf(jcbb_SerialPort.getSelectedIndex())), serialPort.bundle.getString("Notice"), 1);
+      JOptionPane.showMessageDialog(null, Param_Set.SetReaderSerialPortParam(SingleMainForm.connectedPort, String.valueOf(jcbb_SerialPort.getSelectedIndex())), serialPort.bundle.getString("Notice"), JOptionPane.INFORMATION_MESSAGE);
     }
     catch(Exception exception)
     {

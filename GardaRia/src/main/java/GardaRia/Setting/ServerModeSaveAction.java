@@ -42,7 +42,7 @@ final class ServerModeSaveAction implements ActionListener {
 		try {
 			JOptionPane.showMessageDialog(null,
 					Param_Set.SetReaderServerOrClient(SingleMainForm.connectedPort, setting),
-					this.optionPanel.messages.getString("Result"), 1);
+					this.optionPanel.messages.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}

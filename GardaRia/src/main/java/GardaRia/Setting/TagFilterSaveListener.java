@@ -22,7 +22,7 @@ final class TagFilterSaveListener
     // An RSSI above 255 is refused before anything is sent to the reader.
     if (!Helper_String.isNullOrEmpty(this.fr.rssiField.getText().trim()) && Integer.parseInt(this.fr.rssiField.getText().trim()) > 255)
     {
-      JOptionPane.showMessageDialog(null, this.fr.bundle.getString("RSSI_must_be_less_then_255"), this.fr.bundle.getString("Result"), 1);
+      JOptionPane.showMessageDialog(null, this.fr.bundle.getString("RSSI_must_be_less_then_255"), this.fr.bundle.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
       return;
     }
     String param = "";
@@ -44,7 +44,7 @@ final class TagFilterSaveListener
     try {
       result = RFID_Option.SetTagUpdateParam(SingleMainForm.connectedPort, param);
 
-      JOptionPane.showMessageDialog(null, result, this.fr.bundle.getString("Notice"), 1);
+      JOptionPane.showMessageDialog(null, result, this.fr.bundle.getString("Notice"), JOptionPane.INFORMATION_MESSAGE);
     }
     catch (InterruptedException ex)
     {

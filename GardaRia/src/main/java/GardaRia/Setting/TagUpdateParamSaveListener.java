@@ -24,7 +24,7 @@ final class TagUpdateParamSaveListener implements ActionListener {
 				&& Integer.parseInt(this.optionPanel.rssiMaxField.getText().trim()) > 255) {
 			JOptionPane.showMessageDialog(null,
 					this.optionPanel.messages.getString("RSSI_must_be_less_then_255"),
-					this.optionPanel.messages.getString("Result"), 1);
+					this.optionPanel.messages.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
 			return;
 		}
 
@@ -52,6 +52,6 @@ final class TagUpdateParamSaveListener implements ActionListener {
 			ex.printStackTrace();
 		}
 		JOptionPane.showMessageDialog(null, result,
-				this.optionPanel.messages.getString("Result"), 1);
+				this.optionPanel.messages.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
 	}
 }

@@ -38,7 +38,7 @@ final class TcpPortLoadAction
         tcpPort.gatewayField.setText(as[2]);
       } else
       {
-        JOptionPane.showMessageDialog(null, s, tcpPort.bundle.getString("Notice"), 1);
+        JOptionPane.showMessageDialog(null, s, tcpPort.bundle.getString("Notice"), JOptionPane.INFORMATION_MESSAGE);
       }
     }
     catch(InterruptedException interruptedexception)

@@ -32,12 +32,12 @@ final class TcpPortSaveAction
     try
     {
       // Exceptions are printed and shown to the user in an error dialog.
-      JOptionPane.showMessageDialog(null, Param_Set.SetReaderNetworkPortParam(SingleMainForm.connectedPort, s), tcpPort.bundle.getString("Notice"), 1);
+      JOptionPane.showMessageDialog(null, Param_Set.SetReaderNetworkPortParam(SingleMainForm.connectedPort, s), tcpPort.bundle.getString("Notice"), JOptionPane.INFORMATION_MESSAGE);
     }
     catch(Exception exception)
     {
       exception.printStackTrace();
-      JOptionPane.showMessageDialog(null, String.valueOf(exception), tcpPort.bundle.getString("Notice"), 0);
+      JOptionPane.showMessageDialog(null, String.valueOf(exception), tcpPort.bundle.getString("Notice"), JOptionPane.ERROR_MESSAGE);
     }
   }
 

@@ -45,7 +45,7 @@ final class TcpPortWindowListener extends WindowAdapter
         tcpPort.gatewayField.setText(as[2]);
       } else
       {
-        JOptionPane.showMessageDialog(null, s, tcpPort.bundle.getString("Notice"), 1);
+        JOptionPane.showMessageDialog(null, s, tcpPort.bundle.getString("Notice"), JOptionPane.INFORMATION_MESSAGE);
       }
     }
     catch(InterruptedException interruptedexception)

@@ -76,7 +76,7 @@ final class WorkFrequencyCheckboxListener extends WindowAdapter
 
     }
     else
-      JOptionPane.showMessageDialog(null, response, this.fc.bundle.getString("Result"), 1);
+      JOptionPane.showMessageDialog(null, response, this.fc.bundle.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
   }
 
   private final SettingWorkingFrequency8 fc; 

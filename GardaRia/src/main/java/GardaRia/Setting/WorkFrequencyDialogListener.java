@@ -12,6 +12,7 @@ import java.awt.event.ActionListener;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.WindowConstants;
 
 /**
  * Opens the frequency picker matching the reader's RF setting, then reloads the frequency list
@@ -44,7 +45,7 @@ final class WorkFrequencyDialogListener implements ActionListener {
             ex.printStackTrace();
          }
 
-         JOptionPane.showMessageDialog(null, result, this.optionPanel.messages.getString("Result"), 1);
+         JOptionPane.showMessageDialog(null, result, this.optionPanel.messages.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
       } else {
          // RF is read first so the picker opened below matches the reader's current setting. With
          // no port, the last pendingValue decides.
@@ -64,9 +65,8 @@ final class WorkFrequencyDialogListener implements ActionListener {
          if(this.optionPanel.pendingValue == 0) {
             dialog = new SettingWorkingFrequency();
             dialog.setLocationRelativeTo(null);
-            // 2 is DISPOSE_ON_CLOSE, so each picker is released on close and a new one is built
-            // per click.
-            dialog.setDefaultCloseOperation(2);
+            // Each picker is released on close and a new one is built per click.
+            dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
             // APPLICATION_MODAL makes setVisible block until the picker closes. That ordering is
             // what lets the reload below see the values the user just saved.
             dialog.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
@@ -76,7 +76,7 @@ final class WorkFrequencyDialogListener implements ActionListener {
          if(this.optionPanel.pendingValue == 1) {
             dialog = new SettingWorkingFrequency1();
             dialog.setLocationRelativeTo(null);
-            dialog.setDefaultCloseOperation(2);
+            dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
             dialog.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
             dialog.setVisible(true);
          }
@@ -84,7 +84,7 @@ final class WorkFrequencyDialogListener implements ActionListener {
          if(this.optionPanel.pendingValue == 2) {
             dialog = new SettingWorkingFrequency2();
             dialog.setLocationRelativeTo(null);
-            dialog.setDefaultCloseOperation(2);
+            dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
             dialog.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
             dialog.setVisible(true);
          }
@@ -92,7 +92,7 @@ final class WorkFrequencyDialogListener implements ActionListener {
          if(this.optionPanel.pendingValue == 3) {
             dialog = new SettingWorkingFrequency3();
             dialog.setLocationRelativeTo(null);
-            dialog.setDefaultCloseOperation(2);
+            dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
             dialog.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
             dialog.setVisible(true);
          }
@@ -100,7 +100,7 @@ final class WorkFrequencyDialogListener implements ActionListener {
          if(this.optionPanel.pendingValue == 4) {
             dialog = new SettingWorkingFrequency4();
             dialog.setLocationRelativeTo(null);
-            dialog.setDefaultCloseOperation(2);
+            dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
             dialog.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
             dialog.setVisible(true);
          }
@@ -108,7 +108,7 @@ final class WorkFrequencyDialogListener implements ActionListener {
          if(this.optionPanel.pendingValue == 5) {
             dialog = new SettingWorkingFrequency5();
             dialog.setLocationRelativeTo(null);
-            dialog.setDefaultCloseOperation(2);
+            dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
             dialog.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
             dialog.setVisible(true);
          }
@@ -116,7 +116,7 @@ final class WorkFrequencyDialogListener implements ActionListener {
          if(this.optionPanel.pendingValue == 6) {
             dialog = new SettingWorkingFrequency6();
             dialog.setLocationRelativeTo(null);
-            dialog.setDefaultCloseOperation(2);
+            dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
             dialog.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
             dialog.setVisible(true);
          }
@@ -124,7 +124,7 @@ final class WorkFrequencyDialogListener implements ActionListener {
          if(this.optionPanel.pendingValue == 7) {
             dialog = new SettingWorkingFrequency7();
             dialog.setLocationRelativeTo(null);
-            dialog.setDefaultCloseOperation(2);
+            dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
             dialog.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
             dialog.setVisible(true);
          }
@@ -132,7 +132,7 @@ final class WorkFrequencyDialogListener implements ActionListener {
          if(this.optionPanel.pendingValue == 8) {
             dialog = new SettingWorkingFrequency8();
             dialog.setLocationRelativeTo(null);
-            dialog.setDefaultCloseOperation(2);
+            dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
             dialog.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
             dialog.setVisible(true);
          }

@@ -64,8 +64,8 @@ final class WorkFrequencyRefreshListener2 implements ActionListener {
             this.frequencyList.addItem(this.optionPanel.frequencyTable.get(Integer.valueOf(this.optionPanel.pendingValue))[Integer.valueOf(num).intValue()]);
          }
       } else {
-         // 1 is INFORMATION_MESSAGE; the raw reply is shown unparsed.
-         JOptionPane.showMessageDialog(null, frequencyParam, this.optionPanel.messages.getString("Result"), 1);
+         // The raw reply is shown unparsed.
+         JOptionPane.showMessageDialog(null, frequencyParam, this.optionPanel.messages.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
       }
 
    }
