@@ -38,7 +38,7 @@ final class ReadAction implements ActionListener {
 		private final JLabel tagCountLabel;
 		private final JLabel elapsedLabel;
 		private final JLabel rateLabel;
-		private final JLabel totalLabel;
+		private final JLabel totalReadsLabel;
 		private final JCheckBox bitBox0;
 		private final JCheckBox bitBox1;
 		private final JCheckBox bitBox2;
@@ -69,7 +69,7 @@ final class ReadAction implements ActionListener {
 		    this.tagCountLabel = tagCount;
 		    this.elapsedLabel = elapsedTime;
 		    this.rateLabel = readRate;
-		    this.totalLabel = totalCount;
+		    this.totalReadsLabel = totalCount;
 		    this.bitBox0= bitBox0;
 		    this.bitBox1= bitBox1;
 		    this.bitBox2= bitBox2;
@@ -203,7 +203,7 @@ final class ReadAction implements ActionListener {
 		      
 		      this.reader.lastTime = cur;
 		      
-		      this.totalLabel.setText(String.valueOf(SubAntRead.totalReads));
+		      this.totalReadsLabel.setText(String.valueOf(SubAntRead.totalReads));
 		    }
 		}
 		
@@ -233,7 +233,7 @@ final class ReadAction implements ActionListener {
 			  }
 			  this.rateLabel.setText("0");
 			  this.tagCountLabel.setText("0");
-			  this.totalLabel.setText("0");
+			  this.totalReadsLabel.setText("0");
 			  this.elapsedLabel.setText("0");
 		}
 		

@@ -23,7 +23,7 @@ final class ReadStartListener implements ActionListener{
 		SubAntRead owner;
 		ReadStartListener(SubAntRead outerInstance
 			, JRadioButton epcc, JRadioButton tagRadio, JRadioButton gb, JRadioButton continuousInventory, JButton readEpcButton, JButton readTidButton, JButton customReadButton, JButton stopButton, JButton writeEpcButton,
-			JButton writeUserDataButton, JButton customWriteButton, JButton selectColumnButton, JButton clearListButton, JLabel totalCountLabel, JLabel elapsedLabel, JLabel rateLabel, JLabel uniqueCountLabel,
+			JButton writeUserDataButton, JButton customWriteButton, JButton selectColumnButton, JButton clearListButton, JLabel tagCountLabel, JLabel elapsedLabel, JLabel rateLabel, JLabel totalReadsLabel,
 			JCheckBox checkBox, JCheckBox checkBox_1, JCheckBox checkBox_2, JCheckBox checkBox_3, JCheckBox checkBox_4, JCheckBox checkBox_5, JCheckBox checkBox_6,
 			JCheckBox checkBox_7, JRadioButton antennaSelect) {
 		owner = outerInstance;
@@ -40,10 +40,10 @@ final class ReadStartListener implements ActionListener{
 			this.customWriteButton = customWriteButton;
 			this.selectColumnButton = selectColumnButton;
 			this.clearListButton = clearListButton;
-			countLabel = totalCountLabel;
+			this.tagCountLabel = tagCountLabel;
 			this.elapsedLabel = elapsedLabel;
 			this.rateLabel = rateLabel;
-			totalLabel = uniqueCountLabel;
+			this.totalReadsLabel = totalReadsLabel;
 			flagBox1 = checkBox;
 			flagBox2 = checkBox_1;
 			flagBox3 = checkBox_2;
@@ -68,10 +68,10 @@ final class ReadStartListener implements ActionListener{
 		private final JButton customWriteButton;
 		private final JButton selectColumnButton;
 		private final JButton clearListButton;
-		private final JLabel countLabel;
+		private final JLabel tagCountLabel;
 		private final JLabel elapsedLabel;
 		private final JLabel rateLabel;
-		private final JLabel totalLabel;
+		private final JLabel totalReadsLabel;
 		private final JCheckBox flagBox1;
 		private final JCheckBox flagBox2;
 		private final JCheckBox flagBox3;
@@ -188,7 +188,7 @@ final class ReadStartListener implements ActionListener{
 			synchronized (SubAntRead.table) {
 				long processCount = ((BaseConnect) CLReader.HP_CONNECT.get(SubAntRead.connectedPort)).ProcessCount;
 
-				countLabel.setText(String.valueOf(SubAntRead.seenTags.size()));
+				tagCountLabel.setText(String.valueOf(SubAntRead.seenTags.size()));
 				
 				Date now = new Date();
 				// Milliseconds since the start click, as whole seconds, truncated: 12345 ms shows
@@ -203,7 +203,7 @@ final class ReadStartListener implements ActionListener{
 				rateLabel.setText(String.valueOf(rate));
 				owner.lastTime = processCount;
 				
-				totalLabel.setText(String.valueOf(SubAntRead.totalReads));
+				totalReadsLabel.setText(String.valueOf(SubAntRead.totalReads));
 			}
 		}
 
@@ -225,8 +225,8 @@ final class ReadStartListener implements ActionListener{
 			}
 
 			rateLabel.setText("0");
-			countLabel.setText("0");
-			totalLabel.setText("0");
+			tagCountLabel.setText("0");
+			totalReadsLabel.setText("0");
 			elapsedLabel.setText("0");
 		}
 

@@ -14,15 +14,15 @@ import javax.swing.JLabel;
  */
 final class ResetActionListener implements ActionListener {
     private SubAntRead owner;
-    private final JLabel countLabel;
     private final JLabel rateLabel;
-    private final JLabel timeLabel;
+    private final JLabel tagCountLabel;
+    private final JLabel elapsedLabel;
 
-    ResetActionListener(SubAntRead parent, JLabel countLabel, JLabel rateLabel, JLabel timeLabel) {
+    ResetActionListener(SubAntRead parent, JLabel rateLabel, JLabel tagCountLabel, JLabel elapsedLabel) {
         this.owner = parent;
-        this.countLabel = countLabel;
         this.rateLabel = rateLabel;
-        this.timeLabel = timeLabel;
+        this.tagCountLabel = tagCountLabel;
+        this.elapsedLabel = elapsedLabel;
     }
 
     @Override
@@ -43,8 +43,8 @@ final class ResetActionListener implements ActionListener {
             }
             ((BaseConnect) CLReader.HP_CONNECT.get(SubAntRead.connectedPort)).ProcessCount = 0L;
         }
-        this.countLabel.setText("0");
         this.rateLabel.setText("0");
-        this.timeLabel.setText("0");
+        this.tagCountLabel.setText("0");
+        this.elapsedLabel.setText("0");
     }
 }

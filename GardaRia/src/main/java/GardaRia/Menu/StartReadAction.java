@@ -24,9 +24,9 @@ import javax.swing.WindowConstants;
 final class StartReadAction implements ActionListener
 {
 	SubAntRead reader;
-	private final JLabel countLabel;
+	private final JLabel rateLabel;
 	private final JLabel tagCountLabel;
-	private final JLabel timeLabel;
+	private final JLabel elapsedLabel;
 	private final JRadioButton epcRadio;
 	private final JRadioButton sixBRadio;
 	private final JRadioButton gbRadio;
@@ -40,7 +40,7 @@ final class StartReadAction implements ActionListener
 	private final JButton selectColumnButton;
 	private final JButton clearListButton;
 	private final JRadioButton singleRadio;
-	private final JLabel speedLabel;
+	private final JLabel totalReadsLabel;
 	private final JCheckBox ant1Check;
 	private final JCheckBox ant2Check;
 	private final JCheckBox ant3Check;
@@ -51,20 +51,20 @@ final class StartReadAction implements ActionListener
 	private final JCheckBox ant8Check;
 	private final JRadioButton antennaAllRadio;
 	
-	StartReadAction(SubAntRead read, JLabel countLabel, JLabel tagCountLabel,
-			JLabel timeLabel, JRadioButton epcRadio, JRadioButton sixBRadio,
+	StartReadAction(SubAntRead read, JLabel rateLabel, JLabel tagCountLabel,
+			JLabel elapsedLabel, JRadioButton epcRadio, JRadioButton sixBRadio,
 			JRadioButton gbRadio,  JButton readEpcButton, 
 			JButton readTidButton, JButton customReadButton, JButton stopButton,
 			JButton writeEpcButton, JButton writeUserDataButton, JButton customWriteButton,
 			JButton selectColumnButton, JButton clearListButton, JRadioButton singleRadio,
-			JLabel speedLabel, JCheckBox ant1Check, JCheckBox ant2Check, JCheckBox ant3Check,
+			JLabel totalReadsLabel, JCheckBox ant1Check, JCheckBox ant2Check, JCheckBox ant3Check,
 			JCheckBox ant4Check, JCheckBox ant5Check, JCheckBox ant6Check, JCheckBox ant7Check,
 			JCheckBox ant8Check, JRadioButton antennaAllRadio)
 	{
 		this.reader = read;
-		this.countLabel = countLabel;
+		this.rateLabel = rateLabel;
 		this.tagCountLabel = tagCountLabel;
-		this.timeLabel = timeLabel;
+		this.elapsedLabel = elapsedLabel;
 		this.epcRadio = epcRadio;
 		this.sixBRadio = sixBRadio;
 		this.gbRadio = gbRadio;
@@ -78,7 +78,7 @@ final class StartReadAction implements ActionListener
 		this.selectColumnButton = selectColumnButton;
 		this.clearListButton = clearListButton;
 		this.singleRadio = singleRadio;
-		this.speedLabel = speedLabel;
+		this.totalReadsLabel = totalReadsLabel;
 		this.ant1Check = ant1Check;
 		this.ant2Check = ant2Check;
 		this.ant3Check = ant3Check;
@@ -107,9 +107,9 @@ final class StartReadAction implements ActionListener
 			}
 			((BaseConnect) CLReader.HP_CONNECT.get(this.reader.connectedPort)).ProcessCount = 0;
 		}
-		this.countLabel.setText("0");
+		this.rateLabel.setText("0");
 		this.tagCountLabel.setText("0");
-		this.timeLabel.setText("0");
+		this.elapsedLabel.setText("0");
 		
 		
 		// Each dialog is application-modal, so setVisible blocks and the read below is sent only
@@ -251,14 +251,14 @@ final class StartReadAction implements ActionListener
 	          long intervalTimeMs = date.getTime() - this.reader.startDate.getTime();
 	          // Whole seconds: 12345 ms becomes "12" and 845 ms becomes "0".
 	          String dTimeTotal =String.valueOf(intervalTimeMs / 1000);
-	          this.timeLabel.setText(dTimeTotal);
+	          this.elapsedLabel.setText(dTimeTotal);
 	          // Reads since the last update: a ProcessCount of 1500 with a lastTime of 1200 shows
 	          // 300. abs keeps the result positive after ProcessCount is reset to 0.
 	          long speed = Math.abs(count - this.reader.lastTime);
-	          this.countLabel.setText(String.valueOf(speed));
+	          this.rateLabel.setText(String.valueOf(speed));
 	          this.reader.lastTime = count;
 	          
-	          this.speedLabel.setText(String.valueOf(this.reader.totalReads));
+	          this.totalReadsLabel.setText(String.valueOf(this.reader.totalReads));
 	      }
 	}
 	
@@ -278,9 +278,9 @@ final class StartReadAction implements ActionListener
 			}
 			((BaseConnect) CLReader.HP_CONNECT.get(this.reader.connectedPort)).ProcessCount = 0;
 		}
-		this.countLabel.setText("0");
+		this.rateLabel.setText("0");
 		this.tagCountLabel.setText("0");
-		this.timeLabel.setText("0");
+		this.elapsedLabel.setText("0");
 	}
 	
 	/**

@@ -252,17 +252,17 @@ public class SubAntRead extends JDialog implements IAsynchronousMessage {
 		getContentPane().add(panel_2);
 		panel_2.setLayout(null);
 
-		JLabel onLineTag1 = new JLabel("0");		
-		onLineTag1.setBounds(152, 41, 54, 15);
-		panel_2.add(onLineTag1);
+		JLabel tagCountLabel = new JLabel("0");		
+		tagCountLabel.setBounds(152, 41, 54, 15);
+		panel_2.add(tagCountLabel);
 
-		JLabel tims = new JLabel("0");
-		tims.setBounds(152, 91, 54, 15);
-		panel_2.add(tims);
+		JLabel rateLabel = new JLabel("0");
+		rateLabel.setBounds(152, 91, 54, 15);
+		panel_2.add(rateLabel);
 		
-		JLabel averageSleep = new JLabel("0");
-		averageSleep.setBounds(152, 116, 54, 15);
-		panel_2.add(averageSleep);
+		JLabel elapsedLabel = new JLabel("0");
+		elapsedLabel.setBounds(152, 116, 54, 15);
+		panel_2.add(elapsedLabel);
 		
 		JLabel label_1 = new JLabel(bundle.getString("Time(S)"));
 		label_1.setBounds(49, 116, 69, 15);
@@ -280,9 +280,9 @@ public class SubAntRead extends JDialog implements IAsynchronousMessage {
 		label_2_2.setBounds(49, 66, 85, 15);
 		panel_2.add(label_2_2);
 		
-		JLabel onLineTag2 = new JLabel("0");
-		onLineTag2.setBounds(152, 66, 54, 15);
-		panel_2.add(onLineTag2);
+		JLabel totalReadsLabel = new JLabel("0");
+		totalReadsLabel.setBounds(152, 66, 54, 15);
+		panel_2.add(totalReadsLabel);
 		
 		JLabel label_4_1 = new JLabel("GPI:");
 		label_4_1.setBounds(49, 141, 54, 15);
@@ -312,12 +312,12 @@ public class SubAntRead extends JDialog implements IAsynchronousMessage {
 		panel_2.add(GPI4Btn);
 
 		// 清空列表
-		clearListButton.addActionListener(new ResetActionListener(this, tims, onLineTag1, averageSleep));
+		clearListButton.addActionListener(new ResetActionListener(this, rateLabel, tagCountLabel, elapsedLabel));
 
 		writeUserDataButton.addActionListener(new WriteTagListener(this, antCheckBox1, antCheckBox2, antCheckBox3, antCheckBox4, antCheckBox5, antCheckBox6, antCheckBox7, antCheckBox8));
 
-		readTidButton.addActionListener(new ReadStartListener(this, sixRadioButtion, sixBRadioButtion, hRadioButtion, continueRadioButtion, readEpcButton, readTidButton, customReadButton, stopButton, writeEpcButton, writeUserDataButton, customWriteButton, selectColumnButton, clearListButton, onLineTag1, averageSleep, tims, onLineTag2, antCheckBox1, antCheckBox2, antCheckBox3, antCheckBox4, antCheckBox5, antCheckBox6, antCheckBox7, antCheckBox8, singleRadioButtion));
-		readEpcButton.addActionListener(new ReadAction(this, sixRadioButtion, sixBRadioButtion, hRadioButtion, continueRadioButtion, readEpcButton, readTidButton, customReadButton, stopButton, writeEpcButton, writeUserDataButton, customWriteButton, selectColumnButton, clearListButton, onLineTag1, averageSleep, tims, onLineTag2, antCheckBox1, antCheckBox2, antCheckBox3, antCheckBox4, antCheckBox5, antCheckBox6, antCheckBox7, antCheckBox8, singleRadioButtion));
+		readTidButton.addActionListener(new ReadStartListener(this, sixRadioButtion, sixBRadioButtion, hRadioButtion, continueRadioButtion, readEpcButton, readTidButton, customReadButton, stopButton, writeEpcButton, writeUserDataButton, customWriteButton, selectColumnButton, clearListButton, tagCountLabel, elapsedLabel, rateLabel, totalReadsLabel, antCheckBox1, antCheckBox2, antCheckBox3, antCheckBox4, antCheckBox5, antCheckBox6, antCheckBox7, antCheckBox8, singleRadioButtion));
+		readEpcButton.addActionListener(new ReadAction(this, sixRadioButtion, sixBRadioButtion, hRadioButtion, continueRadioButtion, readEpcButton, readTidButton, customReadButton, stopButton, writeEpcButton, writeUserDataButton, customWriteButton, selectColumnButton, clearListButton, tagCountLabel, elapsedLabel, rateLabel, totalReadsLabel, antCheckBox1, antCheckBox2, antCheckBox3, antCheckBox4, antCheckBox5, antCheckBox6, antCheckBox7, antCheckBox8, singleRadioButtion));
 		customWriteButton.addActionListener(new WriteAction(this, sixRadioButtion,sixBRadioButtion,hRadioButtion, antCheckBox1, antCheckBox2, antCheckBox3, antCheckBox4, antCheckBox5, antCheckBox6, antCheckBox7, antCheckBox8));
 
 		writeEpcButton.addActionListener(new WriteEpcActionListener(this, antCheckBox1, antCheckBox2, antCheckBox3, antCheckBox4, antCheckBox5, antCheckBox6, antCheckBox7, antCheckBox8));
@@ -325,7 +325,7 @@ public class SubAntRead extends JDialog implements IAsynchronousMessage {
 		stopButton.addActionListener(new StopReadAction(this, readEpcButton, readTidButton, customReadButton, stopButton, writeEpcButton, writeUserDataButton, customWriteButton, selectColumnButton, clearListButton));;
 
 		// 自定义读标签事件
-		customReadButton.addActionListener(new StartReadAction(this, tims, onLineTag1, averageSleep, sixRadioButtion, sixBRadioButtion, hRadioButtion, readEpcButton, readTidButton, customReadButton, stopButton, writeEpcButton, writeUserDataButton, customWriteButton, selectColumnButton, clearListButton, continueRadioButtion, onLineTag2, antCheckBox1, antCheckBox2, antCheckBox3, antCheckBox4, antCheckBox5, antCheckBox6, antCheckBox7, antCheckBox8, singleRadioButtion));
+		customReadButton.addActionListener(new StartReadAction(this, rateLabel, tagCountLabel, elapsedLabel, sixRadioButtion, sixBRadioButtion, hRadioButtion, readEpcButton, readTidButton, customReadButton, stopButton, writeEpcButton, writeUserDataButton, customWriteButton, selectColumnButton, clearListButton, continueRadioButtion, totalReadsLabel, antCheckBox1, antCheckBox2, antCheckBox3, antCheckBox4, antCheckBox5, antCheckBox6, antCheckBox7, antCheckBox8, singleRadioButtion));
 
 		addWindowListener(new StopOnCloseListener(this,readEpcButton,readTidButton,customReadButton,stopButton,writeEpcButton,writeUserDataButton,customWriteButton,selectColumnButton,clearListButton));
 
