@@ -913,7 +913,7 @@ public class Tag6C {
                 //转成16进制字符串
                 String s_PC = Helper_String.PadLeft(Integer.toHexString(i_PC), 4, '0');
                 //末尾补0到整字
-                String s_EPC = Helper_String.PadRight(s_PC + sWriteData.replace(" ", ""), (iLen + 1) * 4, '0');
+                String s_EPC = Helper_String.PadRight(s_PC + sWriteData, (iLen + 1) * 4, '0');
                 // Writing starts at word 1, so the PC word and the EPC go out in one write.
                 // Example: "E2001" is 5 hex chars, so 2 words; the PC is 2<<11 = 0x1000 and the
                 // data sent is "1000E2001000". From 32 words up, iLen<<11 needs more than four hex
@@ -963,7 +963,7 @@ public class Tag6C {
                 //转成16进制字符串
                 String s_PC = Helper_String.PadLeft(Integer.toHexString(i_PC), 4, '0');
                 //末尾补0到整字
-                String s_EPC = Helper_String.PadRight(s_PC + sWriteData.replace(" ", ""), (iLen + 1) * 4, '0');
+                String s_EPC = Helper_String.PadRight(s_PC + sWriteData, (iLen + 1) * 4, '0');
                 // The options follow the data after '|'. The EPC filter uses the same encoding as
                 // in the read methods, including the 2-word header offset.
                 param += s_EPC + "|";
@@ -1023,7 +1023,7 @@ public class Tag6C {
                 //转成16进制字符串
                 String s_PC = Helper_String.PadLeft(Integer.toHexString(i_PC), 4, '0');
                 //末尾补0到整字
-                String s_EPC = Helper_String.PadRight(s_PC + sWriteData.replace(" ", ""), (iLen + 1) * 4, '0');
+                String s_EPC = Helper_String.PadRight(s_PC + sWriteData, (iLen + 1) * 4, '0');
                 param += s_EPC + "|";
                 String kx_param_1 = "";
                 //过滤bank区域
@@ -1080,7 +1080,7 @@ public class Tag6C {
                 //转成16进制字符串
                 String s_PC = Helper_String.PadLeft(Integer.toHexString(i_PC), 4, '0');
                 //末尾补0到整字
-                String s_EPC = Helper_String.PadRight(s_PC + sWriteData.replace(" ", ""), (iLen + 1) * 4, '0');
+                String s_EPC = Helper_String.PadRight(s_PC + sWriteData, (iLen + 1) * 4, '0');
                 // Same PC-prefixed EPC as WriteEPC; only the filter differs.
                 param += s_EPC + "|";
                 String kx_param_1 = "";
@@ -1137,7 +1137,7 @@ public class Tag6C {
                 //转成16进制字符串
                 String s_PC = Helper_String.PadLeft(Integer.toHexString(i_PC), 4, '0');
                 //末尾补0到整字
-                String s_EPC = Helper_String.PadRight(s_PC + sWriteData.replace(" ", ""), (iLen + 1) * 4, '0');
+                String s_EPC = Helper_String.PadRight(s_PC + sWriteData, (iLen + 1) * 4, '0');
                 param += s_EPC + "|";
                 String kx_param_1 = "";
                 //过滤bank区域 TID
