@@ -25,14 +25,15 @@ final class Connect485Action implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		if (this.portBox.getSelectedItem() == null) {
+		Object selectedPort = this.portBox.getSelectedItem();
+		if (selectedPort == null) {
 			JOptionPane.showMessageDialog(null, reader.resources.getString("Failure")+"!", reader.resources.getString("Connect"), JOptionPane.ERROR_MESSAGE);
 			return;
 		}
 		// Builds "address:port:baud", for example "1:COM3:115200". Only the port is trimmed, so
 		// spaces typed in the address field are passed on.
 		String connPort = this.reader.addressField.getText() + ":"
-				+ this.portBox.getSelectedItem().toString().trim() + ":"
+				+ selectedPort.toString().trim() + ":"
 				+ this.baudBox.getSelectedItem().toString();
 
 		if (CLReader.Create485Conn(connPort, this.reader.messageListener)) {
