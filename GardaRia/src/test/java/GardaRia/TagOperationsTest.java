@@ -307,6 +307,10 @@ public class TagOperationsTest extends GuiTest {
         select(match, 2);
         type(field(dialog, "startAddField"), "0010");
         type(field(dialog, "destroyPwdField"), "87654321");
+        String epc = text(dialog, "epcField");
+        type(field(dialog, "epcField"), "FFFF");
+        assertEquals("4|No tag found", confirm(dialog, "DestroyTagAction"));
+        type(field(dialog, "epcField"), epc);
         assertEquals("0|OK", confirm(dialog, "DestroyTagAction"));
         close(dialog);
         read();

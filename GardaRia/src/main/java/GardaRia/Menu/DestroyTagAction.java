@@ -6,7 +6,7 @@ import com.cybero.uhf.G3Lib.RFID_Option;
 import javax.swing.JComboBox;
 
 /**
- * sends a destroy for the tag captured at construction and shows the reader's reply
+ * sends a destroy for the tag in the dialog's match fields and shows the reader's reply
  */
 final class DestroyTagAction implements java.awt.event.ActionListener
 {
@@ -28,10 +28,10 @@ final class DestroyTagAction implements java.awt.event.ActionListener
 	  @Override
 	  public final void actionPerformed(java.awt.event.ActionEvent arg0)
 	  {
-	    // fills the shared array read below: index 0 TID, 1 EPC, 2 user data
-	    owner.tagValues[0] = tid;
-	    owner.tagValues[1] = epc;
-	    owner.tagValues[2] = user;
+	    // fills the shared array read below: index 0 EPC, 1 TID, 2 user data
+	    owner.tagValues[0] = owner.epcField.getText().trim();
+	    owner.tagValues[1] = owner.tidField.getText().trim();
+	    owner.tagValues[2] = owner.userDataField.getText().trim();
 	    String cmd0 = "";
 	    String cmd = "";
 	   

@@ -6,7 +6,7 @@ import com.cybero.uhf.G3Lib.RFID_Option;
 import javax.swing.JComboBox;
 
 /**
- * sends a lock for the tag captured at construction and shows the reader's reply
+ * sends a lock for the tag in the dialog's match fields and shows the reader's reply
  */
 final class LockTagAction implements java.awt.event.ActionListener
 {
@@ -32,10 +32,10 @@ final class LockTagAction implements java.awt.event.ActionListener
 	  @Override
 	  public final void actionPerformed(java.awt.event.ActionEvent arg0)
 	  {
-	    // the match branches read this shared array: index 0 is TID, 1 is EPC, 2 is user data
-	    owner.tagValues[0] = tid;
-	    owner.tagValues[1] = epc;
-	    owner.tagValues[2] = user;
+	    // the match branches read this shared array: index 0 is EPC, 1 is TID, 2 is user data
+	    owner.tagValues[0] = owner.epcField.getText().trim();
+	    owner.tagValues[1] = owner.tidField.getText().trim();
+	    owner.tagValues[2] = owner.userDataField.getText().trim();
 	    String cmd0 = "";
 	    String cmd = "";
 	    

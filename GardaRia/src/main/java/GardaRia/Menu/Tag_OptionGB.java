@@ -23,9 +23,9 @@ public class Tag_OptionGB extends JDialog
 {
   private final JPanel mainPanel = new JPanel();
   private JTextField accessPwdField;
-  private JTextField epcField;
-  private JTextField tidField;
-  private JTextField userDataField;
+  JTextField epcField;
+  JTextField tidField;
+  JTextField userDataField;
   JTextField writeStartField;
   JTextField destroyPwdField;
   JTextField startAddField;
@@ -53,8 +53,9 @@ public class Tag_OptionGB extends JDialog
   }
 
   /**
-   * epc, tid and userData prefill the tag data fields. Those three values and startAdd go
-   * unchanged to every Confirm action, and startAddField still starts at "0000".
+   * epc, tid and userData prefill the tag data fields, which the Confirm actions read when
+   * clicked. startAdd goes unchanged to every Confirm action, and startAddField still starts at
+   * "0000".
    */
   public Tag_OptionGB(String epc,String tid,String userData,int startAdd) 
   {
@@ -236,9 +237,7 @@ public class Tag_OptionGB extends JDialog
     
     //确认
     JButton confirmWriteButton = new JButton(bundle.getString("Confirm"));
-    // The action receives the constructor's epc, tid, userData and startAdd, not the current text
-    // of epcField, tidField or userDataField, so edits in those fields are not what is handed over
-    // here.
+    // The action reads epcField, tidField and userDataField when clicked, so edits there count.
     confirmWriteButton.addActionListener(new WriteTagAction(this,epc,tid,userData,startAdd,writeAreaCombo,writeDataPane,matchCombo));
     confirmWriteButton.setBounds(523, 53, 93, 23);
     writePanel.add(confirmWriteButton);

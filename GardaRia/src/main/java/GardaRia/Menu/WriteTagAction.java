@@ -7,7 +7,7 @@ import javax.swing.JComboBox;
 import javax.swing.JTextPane;
 
 /**
- * sends a write for the tag captured at construction on the connected port and shows the reader's
+ * sends a write for the tag in the dialog's match fields on the connected port and shows the reader's
  * reply in a dialog
  */
 final class WriteTagAction implements java.awt.event.ActionListener
@@ -34,11 +34,11 @@ final class WriteTagAction implements java.awt.event.ActionListener
 	  @Override
 	  public final void actionPerformed(java.awt.event.ActionEvent arg0)
 	  {
-	    // the match branches below read the owner's shared array, index 0 as TID, 1 as EPC and 2
+	    // the match branches below read the owner's shared array, index 0 as EPC, 1 as TID and 2
 	    // as user data, so it is filled before any command is built
-	    owner.tagValues[0] = tid;
-	    owner.tagValues[1] = epc;
-	    owner.tagValues[2] = user;
+	    owner.tagValues[0] = owner.epcField.getText().trim();
+	    owner.tagValues[1] = owner.tidField.getText().trim();
+	    owner.tagValues[2] = owner.userDataField.getText().trim();
 	    String cmd0 = "";
 	    String cmd = "";
 
