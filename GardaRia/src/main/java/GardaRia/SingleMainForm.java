@@ -754,6 +754,13 @@ public class SingleMainForm implements IAsynchronousMessage
 	@Override
 	public void OutPutTags(Tag_Model model)
 	{
+		// Tag callbacks arrive on the reader library's threads; the tables are changed on the
+		// event thread only.
+		if (!EventQueue.isDispatchThread())
+		{
+			EventQueue.invokeLater(() -> OutPutTags(model));
+			return;
+		}
 		// In sub-antenna mode every tag goes to SubAntRead, and the main table and counters are
 		// left untouched.
 		if (subAntReadMode == false)
@@ -777,9 +784,8 @@ public class SingleMainForm implements IAsynchronousMessage
 						model._ANT23_COUNT, model._ANT24_COUNT,
 						model._RSSI, model._Frequency, model._Phase, model._ReadTime };
 
-				// Tag callbacks can arrive from the reader library's threads. The lock keeps the
-				// map lookup, the row append and the row counter together, so two reads of one tag
-				// cannot both add a row.
+				// The lock keeps the map lookup, the row append and the row counter together, so
+				// two reads of one tag cannot both add a row.
 				synchronized (tagMap)
 				{
 					// Rows are keyed by EPC and TID joined with '|'. The same EPC read with a

@@ -118,6 +118,8 @@ public abstract class GuiTest {
         int ended = readsEnded.get();
         start.run();
         waitFor(() -> readsEnded.get() > ended);
+        // The tags of the read reach the table on the event thread, queued before its end.
+        onEdt(() -> { });
     }
 
     /** Opens the TCP dialog, types address, confirms and returns the result message pane. */

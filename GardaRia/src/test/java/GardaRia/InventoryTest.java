@@ -7,6 +7,9 @@ import GardaRia.Menu.TableShowOption;
 
 import org.junit.Test;
 
+import java.awt.EventQueue;
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
@@ -40,9 +43,12 @@ public class InventoryTest extends GuiTest {
             form.ant2CheckBox.setSelected(true);
             form.ant3CheckBox.setSelected(true);
         });
+        AtomicBoolean changedOffTheEventThread = new AtomicBoolean();
+        form.tableModel.addTableModelListener(e -> changedOffTheEventThread.compareAndSet(false, !EventQueue.isDispatchThread()));
         click(form.readEpcButton);
         waitFor(() -> form.tableModel.getRowCount() == 2);
         waitFor(() -> Integer.parseInt(cell(0, 5)) > 1);
+        assertFalse(changedOffTheEventThread.get());
         assertEquals("6C", cell(0, 0));
         assertEquals("E20000001234567890ABCD02", cell(0, 1));
         synchronized (form.tagMap) { // as the form counts

@@ -6,6 +6,7 @@ import com.cybero.uhf.G3Lib.Models.GPI_Model;
 import com.cybero.uhf.G3Lib.Models.Tag_Model;
 
 import java.awt.BorderLayout;
+import java.awt.EventQueue;
 import java.awt.Font;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -237,12 +238,12 @@ IAsynchronousMessage callback = this;
             // Tags from this dialog's readerName fill the ANT columns and zero the R2 ones; tags
             // from any other reader do the reverse.
             Object[] row_1={p._TagType, p._EPC, p._TID, p._UserData, p._TagetData, p._TotalCount, p._ANT1_COUNT,p._ANT2_COUNT,p._ANT3_COUNT,p._ANT4_COUNT,0,0,0,0,p._RSSI};//本台图案信息
-			tableModel.addRow(row_1);
+			EventQueue.invokeLater(() -> tableModel.addRow(row_1));
 			}					
 			else
 			{
 				Object[] row_2={p._TagType, p._EPC, p._TID, p._UserData, p._TagetData, p._TotalCount,0,0,0, 0,p._ANT1_COUNT,p._ANT2_COUNT,p._ANT3_COUNT,p._ANT4_COUNT,p._RSSI};			
-				tableModel.addRow(row_2);	
+				EventQueue.invokeLater(() -> tableModel.addRow(row_2));	
 			}
 			// Only the presence of the key is used; the stored value is never read here.
 			seenTags.put(p._EPC+"|"+p._TID, tagTable);

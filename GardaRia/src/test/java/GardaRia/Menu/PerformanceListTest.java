@@ -11,6 +11,7 @@ import org.junit.Test;
 import java.awt.EventQueue;
 import java.awt.event.WindowEvent;
 import java.awt.event.WindowFocusListener;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
@@ -85,9 +86,12 @@ public class PerformanceListTest extends GuiTest {
     public void readsAddedReadersInTurnAndReleasesThemOnClose() throws Exception {
         add(connID);
         add(connID2);
+        AtomicBoolean changedOffTheEventThread = new AtomicBoolean();
+        list.tableModel.addTableModelListener(e -> changedOffTheEventThread.compareAndSet(false, !EventQueue.isDispatchThread()));
         click(button("Start"));
         waitFor(() -> row("E20000001234567890ABCDEF") >= 0 && row(OTHER_EPC) >= 0);
         click(button("Stop"));
+        assertFalse(changedOffTheEventThread.get());
         assertEquals(1, list.tableModel.getValueAt(row(OTHER_EPC), 5));
         onEdt(() -> list.dispatchEvent(new WindowEvent(list, WindowEvent.WINDOW_CLOSING)));
         assertFalse(CLReader.HP_CONNECT.containsKey(connID) || CLReader.HP_CONNECT.containsKey(connID2));
