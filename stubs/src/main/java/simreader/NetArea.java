@@ -21,19 +21,16 @@ import java.util.concurrent.ConcurrentHashMap;
  * Search: a DeviceSearch.SEARCH_REQUEST on its group and port is answered there with
  * "^RFID_READER_INFORMATION:...$" (the layout DeviceSearch reads), from ConfigArea's values.
  * Setting: UdpConnect.RdrInfoSetting(String) sends "^TERMINAL_MAC:mac,KEY:value,...$" to
- * SETTING_IP on port SETTING_PORT, one port higher with each send; the reader listens on
- * SETTING_PORTS ports above the last one used and applies a setting only when TERMINAL_MAC is its
- * MAC. Client mode (ConfigArea.tcpMode 1): dials hostIp:hostPort while it has no link there; the
- * simulated reader stays on this machine, so it dials only 127.x.x.x.
+ * SETTING_IP on port SETTING_PORT, where the reader listens; it applies a setting only when
+ * TERMINAL_MAC is its MAC. Client mode (ConfigArea.tcpMode 1): dials hostIp:hostPort while it has
+ * no link there; the simulated reader stays on this machine, so it dials only 127.x.x.x.
  */
 public class NetArea {
     public static final String SETTING_IP = "230.1.1.117";
     public static final int SETTING_PORT = 62345;
-    static final int SETTING_PORTS = 16;
 
     private final SimReader reader;
     private final ConfigArea config;
-    private final Set<Integer> settingPorts = ConcurrentHashMap.newKeySet();
     private final Set<MulticastSocket> sockets = ConcurrentHashMap.newKeySet();
     private volatile boolean closed;
     private SimSession client;
@@ -43,7 +40,7 @@ public class NetArea {
         this.config = reader.Area(ConfigArea.class);
         reader.onClose.add(this::Close);
         Listen(DeviceSearch.SEARCH_IP, DeviceSearch.SEARCH_PORT);
-        ListenSettings(SETTING_PORT);
+        Listen(SETTING_IP, SETTING_PORT);
         Thread dial = new Thread(this::Dial, "SimReader client");
         dial.setDaemon(true);
         dial.start();
@@ -115,14 +112,6 @@ public class NetArea {
         return true;
     }
 
-    private void ListenSettings(int from) {
-        for (int port = from; port < from + SETTING_PORTS; port++) {
-            if (settingPorts.add(port)) {
-                Listen(SETTING_IP, port);
-            }
-        }
-    }
-
     private void Listen(String group, int port) {
         final MulticastSocket socket;
         try {
@@ -152,7 +141,6 @@ public class NetArea {
                         }
                     }
                 } else {
-                    ListenSettings(port + 1);
                     System.out.println((ApplySetting(text) ? "UDP setting applied: " : "UDP setting refused: ") + text);
                 }
             }

@@ -21,8 +21,7 @@ public class UdpConnect {
 	private static String CurrentConnID;
 
 	/**
-	 * Static and incremented after every RdrInfoSetting(String) send, so successive calls use
-	 * 62345, 62346, and so on, for both the bind and the destination.
+	 * The port of every RdrInfoSetting(String) send, for both the bind and the destination.
 	 */
 	private static int Port = 62345;
 
@@ -207,7 +206,6 @@ public class UdpConnect {
 			} finally {
 				multiSocket.close();
 			}
-			Port++;
 		} catch (Exception ex) {
 			System.err.println("UDP Setting:" + ex.getMessage());
 		}
